@@ -1,0 +1,118 @@
+package app.settings;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import me.relex.circleindicator.CircleIndicator;
+
+import app.fragments.FragmentPageAdapter;
+import com.draritro.smartnavbar.R;
+
+/**
+ * Hosts a ViewPager of four settings pages with a CircleIndicator. The starting page comes from
+ * the "pageindex" argument.
+ */
+public class SlideShowPagerFragment extends Fragment implements View.OnClickListener {
+
+    private ViewPager pager;
+    private CircleIndicator pageIndicator;
+    private int initialPageIndex = 0;
+    /**
+     * Static, so every instance shares it, and it keeps the activity from the most recent
+     * setUpPager call.
+     */
+    private static Activity hostActivity = null;
+
+
+    SlideshowFragment welcomePage;
+    TextSlideSettingsFragment settingsPage;
+    IntroFragment themePage;
+    BarSettingsFragment introPage;
+
+    private void setUpPager(View rootView) {
+
+        hostActivity = i();
+        pager = (ViewPager) rootView.findViewById(R.id.pager);
+        pageIndicator = (CircleIndicator) rootView
+                .findViewById(R.id.page_indicator);
+
+        pager.b(new ViewPager.i_2() {
+
+            @Override
+            public void c(int value) {
+
+            }
+
+            @Override
+            public void b(int pos) {
+
+            }
+
+            @Override
+            public void a(int index, float fraction, int offset) {
+
+            }
+        });
+
+        setPagerAdapter(pager);
+    }
+
+    private void setPagerAdapter(ViewPager pager) {
+        FragmentPageAdapter adapter = new FragmentPageAdapter(i()
+                .V());
+
+        welcomePage = new SlideshowFragment();
+        settingsPage = new TextSlideSettingsFragment();
+        themePage = new IntroFragment();
+        introPage = new BarSettingsFragment();
+
+        // Pages are added in the order welcome, text settings, bar settings, IntroFragment, and
+        // "pageindex" counts from 0 in this order.
+        adapter.addFragment(welcomePage);
+        adapter.addFragment(settingsPage);
+        adapter.addFragment(introPage);
+        adapter.addFragment(themePage);
+
+        pager.setAdapter(adapter);
+        // Bound after setAdapter because the indicator takes its page count from the adapter.
+        pageIndicator.setViewPager(pager);
+
+        pager.setCurrentItem(initialPageIndex);
+    }
+
+    @Override
+    public void H0(Bundle savedInstanceState) {
+        super.H0(savedInstanceState);
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        switch (view.getId()) {
+
+        }
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        View pagerFragRootView = inflater.inflate(R.layout.fragment_slideshow,
+                container, false);
+        // Read before setUpPager, which uses it. Missing arguments or a missing key leave page 0.
+        if (m() != null) {
+            initialPageIndex = m().getInt("pageindex", 0);
+        }
+        setUpPager(pagerFragRootView);
+
+        return pagerFragRootView;
+    }
+
+}

@@ -1,0 +1,105 @@
+package app.ui;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.draritro.smartnavbar.MyApplication;
+import com.draritro.smartnavbar.R;
+import com.bumptech.glide.Glide;
+
+import app.image.ImageRequestOptions;
+import app.image.cache.CacheStrategy;
+import app.ui.styles.ItemModel;
+
+import java.util.List;
+
+/**
+ * Animation catalogue whose selection is stored in preferences as both asset name and row index.
+ */
+public class AnimationAdapter extends RecyclerView.Adapter {
+    private Context context;
+    private List items;
+    private ImageRequestOptions requestOptions;
+
+    public static class AnimationViewHolder extends RecyclerView.ViewHolder {
+        public ImageView imageView;
+        private RadioButton radioButton;
+        public RelativeLayout relativeLayout;
+        private TextView textView;
+
+        public AnimationViewHolder(View itemView) {
+            super(itemView);
+            this.imageView = (ImageView) itemView.findViewById(R.id.itemImage);
+            this.radioButton = (RadioButton) itemView.findViewById(R.id.animationSelectCheckBox);
+            this.textView = (TextView) itemView.findViewById(R.id.textview_animText);
+            this.relativeLayout = (RelativeLayout) itemView.findViewById(R.id.relative_layout);
+        }
+    }
+
+    public AnimationAdapter(List items, Context context) {
+        this.items = items;
+        this.context = context;
+        // One options instance is shared by every row's image load.
+        this.requestOptions = (ImageRequestOptions) new ImageRequestOptions().cacheStrategy(CacheStrategy.DEFAULT);
+    }
+
+    private void saveSelection(ItemModel item, int position) {
+        // Each commit() writes synchronously before returning; the name and the index are saved as
+        // two separate edits.
+        MyApplication.prefs.edit().putString("animationAssetName", item.getAssetName()).commit();
+        MyApplication.prefs.edit().putInt("animationIndex", position).commit();
+        // Rebinds all rows so the previously checked radio button clears.
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindItem((AnimationViewHolder) holder, position);
+    }
+
+    public void bindItem(AnimationViewHolder holder, int position) {
+        final ItemModel item = (ItemModel) this.items.get(position);
+        // Row 0 shows its text label instead of an image (8 is View.GONE, 0 is View.VISIBLE).
+        if (position == 0) {
+            holder.imageView.setVisibility(8);
+            holder.textView.setVisibility(0);
+        } else {
+            holder.imageView.setVisibility(0);
+            holder.textView.setVisibility(8);
+        }
+        // With no stored index, row 0 shows as checked.
+        if (MyApplication.prefs.getInt("animationIndex", 0) == position) {
+            holder.radioButton.setChecked(true);
+        } else {
+            holder.radioButton.setChecked(false);
+        }
+        Glide.with(this.context).load(Uri.parse(item.getAssetName())).apply(this.requestOptions).into(holder.imageView);
+        holder.relativeLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AnimationAdapter.this.saveSelection(item, position);
+            }
+        });
+    }
+
+    @Override
+    public AnimationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView attaches the row itself; the parent only
+        // supplies layout params.
+        return new AnimationViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.animation_catalog, parent, false));
+    }
+}

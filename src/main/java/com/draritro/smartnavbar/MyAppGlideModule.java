@@ -1,0 +1,10 @@
+package com.draritro.smartnavbar;
+
+import base.BaseAppGlideModule;
+
+/**
+ * All configuration comes from BaseAppGlideModule.
+ */
+public final class MyAppGlideModule extends BaseAppGlideModule {
+
+}

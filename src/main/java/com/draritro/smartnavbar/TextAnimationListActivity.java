@@ -1,0 +1,178 @@
+package com.draritro.smartnavbar;
+
+import C0.b_2;
+import C0.c_2;
+
+import app.ui.AnimationNameAdapter;
+import app.ui.Note;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.List;
+import java.util.Random;
+
+/**
+ * Previews the text animations. Picking one stores anim_text_position, which the overlay service
+ * listens for before it rebuilds its bar.
+ */
+public class TextAnimationListActivity extends AppCompatActivity {
+    private ListView listView;
+    private AnimationNameAdapter listAdapter;
+    private TextView previewText;
+    private List textList;
+    private Handler handler;
+    private b_2[] animations = new b_2[]{
+            b_2.BounceInDown,
+            b_2.Linear,
+            b_2.Flash,
+            b_2.Pulse,
+            b_2.RubberBand,
+            b_2.Shake,
+            b_2.Swing,
+            b_2.Wobble,
+            b_2.Bounce,
+            b_2.Tada,
+            b_2.Wave
+    };
+
+    private c_2.c_3 currentAnimator;
+    private int textIndex = 0;
+    private int animationIndex = 0;
+    /**
+     * Replaced in onCreate by anim_text_speed, which defaults to 1000 ms.
+     */
+    private long animDuration = 5000;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        Window w = getWindow();
+        w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        w.setStatusBarColor(getResources().getColor(R.color.transparent));
+        w.setNavigationBarColor(getResources().getColor(R.color.transparent));
+        setContentView(R.layout.activity_text_animation_list);
+
+        findViewById(R.id.backArrow).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        previewText = findViewById(R.id.previewText);
+        textList = Note.getAll();
+
+        if (textList != null && textList.size() > 0) {
+            Note note = (Note) textList.get(0);
+            previewText.setText(note.getContent());
+        } else {
+            previewText.setText("Your text here !!");
+        }
+
+        listView = findViewById(R.id.listView);
+        listAdapter = new AnimationNameAdapter(TextAnimationListActivity.this);
+        listView.setAdapter(listAdapter);
+
+        animDuration = MyApplication.prefs.getInt("anim_text_speed", 1000);
+
+        // An animator exists before any pick, so a tap on the preview always has one to act on.
+        currentAnimator = c_2.a(b_2.Flash)
+                .a(animDuration)
+                .d(previewText);
+
+
+        if (handler == null) {
+            handler = new Handler();
+        }
+        // The preview loop starts only when at least one note exists.
+        if (textList.size() > 0) {
+            handler.post(textRunnable);
+        }
+
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                animationIndex = position;
+                // commit writes the value synchronously, so the service's preference listener
+                // rebuilds the overlay straight away with the new animation.
+                MyApplication.prefs.edit().putInt("anim_text_position", position).commit();
+                // Remove, then post: this restarts the preview at once with the chosen animation
+                // and keeps a single chain running.
+                handler.removeCallbacks(textRunnable);
+                handler.post(textRunnable);
+
+                listAdapter.notifyDataSetChanged();
+            }
+        });
+
+        previewText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (currentAnimator != null) {
+                    currentAnimator.a(true);
+                }
+            }
+        });
+
+    }
+
+    private Runnable textRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (textList.size() > 0) {
+                if (textIndex >= textList.size()) {
+                    textIndex = 0;
+                }
+
+                previewText.setText(((Note) textList.get(textIndex)).getText());
+            } else {
+                previewText.setText("Your text !!");
+
+            }
+            textIndex++;
+
+            // index 0 means a random animation for every text
+            if (animationIndex == 0) {
+                int animRandomPos = new Random().nextInt(animations.length);
+                currentAnimator = c_2.a(animations[animRandomPos])
+                        .a(animDuration)
+                        .b(new AccelerateDecelerateInterpolator())
+                        .c(new AnimatorListenerAdapter() {
+                            @Override
+                            public void onAnimationCancel(Animator animation) {
+
+                            }
+                        })
+                        .d(previewText);
+            } else {
+                currentAnimator = c_2.a(animations[animationIndex])
+                        .a(animDuration)
+                        .b(new AccelerateDecelerateInterpolator())
+                        .c(new AnimatorListenerAdapter() {
+                            @Override
+                            public void onAnimationCancel(Animator animation) {
+
+                            }
+                        })
+                        .d(previewText);
+
+            }
+            // The next text follows after one animation length, anim_text_speed ms. This differs
+            // from the service, which waits text_slide_duration.
+            handler.postDelayed(textRunnable, animDuration);
+        }
+    };
+}
