@@ -1,15 +1,15 @@
 package androidx.lifecycle;
 
-import viewmodel.Extras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public abstract class C_2 {
     /**
-     * Uses the owner's own extras when it is an f_2, otherwise the shared default instance.
+     * Uses the owner's own extras when it is a HasDefaultViewModelProviderFactory, otherwise the shared default instance.
      */
-    public static final Extras a(E_2 owner) {
-        if (owner instanceof f_2) {
-            return ((f_2) owner).a();
+    public static final CreationExtras a(E_2 owner) {
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            return ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
         }
-        return Extras.Default.INSTANCE;
+        return CreationExtras.Empty.INSTANCE;
     }
 }

@@ -7,23 +7,23 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Keyed store of z_2 instances. LinkedHashMap keeps first-insertion order for a().
+ * Keyed store of ViewModel instances. LinkedHashMap keeps first-insertion order for a().
  */
 public class D_2 {
     private final Map a = new LinkedHashMap();
 
     /**
-     * Calls a() on every entry, then empties the map.
+     * Calls clear() on every entry, then empties the map.
      */
     public final void a() {
-        for (z_2 vm : (Collection<z_2>) this.a.values()) {
-            vm.a();
+        for (ViewModel vm : (Collection<ViewModel>) this.a.values()) {
+            vm.clear();
         }
         this.a.clear();
     }
 
-    public final z_2 b(String key) {
-        return (z_2) this.a.get(key);
+    public final ViewModel b(String key) {
+        return (ViewModel) this.a.get(key);
     }
 
     /**
@@ -34,12 +34,12 @@ public class D_2 {
     }
 
     /**
-     * Putting under an existing key calls d() on the displaced instance.
+     * Putting under an existing key calls onCleared() on the displaced instance.
      */
-    public final void d(String key, z_2 viewModel) {
-        z_2 previous = (z_2) this.a.put(key, viewModel);
+    public final void d(String key, ViewModel viewModel) {
+        ViewModel previous = (ViewModel) this.a.put(key, viewModel);
         if (previous != null) {
-            previous.d();
+            previous.onCleared();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.fragments;
 
-import androidx.fragment.app.D_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Pages appear in the order fragments were added; position n returns the n-th added fragment, and
  * an out-of-range position throws.
  */
-public class FragmentPageAdapter extends D_2 {
+public class FragmentPageAdapter extends FragmentPagerAdapter {
     private final List<Fragment> fragments = new ArrayList<>();
 
     public FragmentPageAdapter(FragmentManager fm) {
@@ -20,13 +20,13 @@ public class FragmentPageAdapter extends D_2 {
 
     // Number of pages
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
 
     // Fragment shown at the given page
     @Override
-    public Fragment m(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

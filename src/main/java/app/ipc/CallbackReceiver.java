@@ -4,13 +4,14 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.support.v4.os.IResultReceiver;
 
 /**
- * Parcelable wrapper around a RemoteCallback binder. An instance read from a Parcel holds the
+ * Parcelable wrapper around a IResultReceiver binder. An instance read from a Parcel holds the
  * sender's binder, has a null handler and oneway false.
  */
 public class CallbackReceiver implements Parcelable {
-    RemoteCallback callback;
+    IResultReceiver callback;
     final Handler handler;
     final boolean oneway;
     
@@ -25,7 +26,7 @@ public class CallbackReceiver implements Parcelable {
             return new CallbackReceiver[size];
         }
     };
-    final class BinderStub extends RemoteCallback.Stub {
+    final class BinderStub extends IResultReceiver.Stub {
         BinderStub() {
         }
 
@@ -62,7 +63,7 @@ public class CallbackReceiver implements Parcelable {
     }
 
     CallbackReceiver(final Parcel in) {
-        callback = RemoteCallback.Stub.asInterface(in.readStrongBinder());
+        callback = IResultReceiver.Stub.asInterface(in.readStrongBinder());
         handler = null;
         oneway = false;
     }

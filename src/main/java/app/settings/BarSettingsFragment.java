@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.draritro.smartnavbar.MyApplication;
 import com.draritro.smartnavbar.R;
+import com.jrummyapps.android.colorpicker.ColorPickerDialog;
 import com.wooplr.spotlight.SpotlightConfig;
 import com.wooplr.spotlight.SpotlightView;
 import com.wooplr.spotlight.utils.SpotlightListener;
@@ -177,17 +178,17 @@ public class BarSettingsFragment extends Fragment
                 // Last step: IntroFragment replaces the content of overlay_permission_container
                 // and gets "isforintro" set to true.
                 FragmentTransaction frgTransaction =
-                    x().o();
-                frgTransaction.r(8194);
+                    getParentFragmentManager().beginTransaction();
+                frgTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
                 Fragment frag = new IntroFragment();
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isforintro", true);
-                frag.t1(bundle);
-                frgTransaction.o(
+                frag.setArguments(bundle);
+                frgTransaction.replace(
                     R.id.overlay_permission_container,
                     frag,
                     IntroFragment.class.getName());
-                frgTransaction.g();
+                frgTransaction.commit();
               }
             });
   }
@@ -232,21 +233,21 @@ public class BarSettingsFragment extends Fragment
         break;
 
       case R.id.percentage_text_color_roww:
-        com.jrummyapps.android.colorpicker.c_2.h()
-            .c(1002)
-            .d(true)
-            .e(true)
-            .b(MyApplication.prefs.getInt("percentageTextColor", Color.WHITE))
-            .f(i());
+        ColorPickerDialog.newBuilder()
+            .setDialogId(1002)
+            .setShowAlphaSlider(true)
+            .setAllowPresets(true)
+            .setColor(MyApplication.prefs.getInt("percentageTextColor", Color.WHITE))
+            .show(getActivity());
         break;
 
       case R.id.bar_color_roww:
-        com.jrummyapps.android.colorpicker.c_2.h()
-            .c(1001)
-            .d(true)
-            .e(true)
-            .b(MyApplication.prefs.getInt("barColor", ContextCompat.getColor(i(), 2131034170)))
-            .f(i());
+        ColorPickerDialog.newBuilder()
+            .setDialogId(1001)
+            .setShowAlphaSlider(true)
+            .setAllowPresets(true)
+            .setColor(MyApplication.prefs.getInt("barColor", ContextCompat.getColor(getActivity(), 2131034170)))
+            .show(getActivity());
         break;
       // The bar type buttons are unchecked by hand, which keeps exactly one checked. The tapped
       // button checks itself.
@@ -369,7 +370,7 @@ public class BarSettingsFragment extends Fragment
     percentageTextSizeBar.setOnSeekBarChangeListener(this);
 
     DisplayMetrics displaymetrics = new DisplayMetrics();
-    i().getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
+    getActivity().getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 
     positionYRange = 96;
     // Lets the text move up to one screen width either side of centre.
@@ -424,7 +425,7 @@ public class BarSettingsFragment extends Fragment
     barColorPreview = (ImageView) rootView.findViewById(R.id.circlePreview);
     AppLinks.setPreviewColor(
         barColorPreview,
-        MyApplication.prefs.getInt("barColor", ContextCompat.getColor(i(), 2131034160)));
+        MyApplication.prefs.getInt("barColor", ContextCompat.getColor(getActivity(), 2131034160)));
 
 
     percentageColorPreview = (ImageView) rootView.findViewById(R.id.circlePreview2);
@@ -463,7 +464,7 @@ public class BarSettingsFragment extends Fragment
         break;
     }
     // With no bundle, fromIntro stays false.
-    Bundle bundle = m();
+    Bundle bundle = getArguments();
     if (bundle != null) {
       fromIntro = bundle.getBoolean("isforintro", false);
     }
@@ -478,7 +479,7 @@ public class BarSettingsFragment extends Fragment
             // Removed first so the tour starts only once. Waiting for a layout pass gives the
             // target buttons a measured position.
             rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-            showBarTypeIntro(i());
+            showBarTypeIntro(getActivity());
           }
         });
     }

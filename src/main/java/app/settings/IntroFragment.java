@@ -85,15 +85,15 @@ public class IntroFragment extends Fragment {
 		SpotlightView.Builder spotlightBuilder = new SpotlightView.Builder(activity);
 		spotlightBuilder.setConfiguration(spotlightConfig);
 		spotlightBuilder.target(spotlightAnchor)
-				.headingTvText(Q(R.string.title_spotlight_intro_animation))
-				.subHeadingTvText(Q(R.string.msg_spotlight_intro_animation))
+				.headingTvText(getString(R.string.title_spotlight_intro_animation))
+				.subHeadingTvText(getString(R.string.msg_spotlight_intro_animation))
 				.enableDismissAfterShown(false)
 				.usageId(String.valueOf(System.currentTimeMillis()));
 		spotlightBuilder.show();
 
 		// The intro flag is cleared as soon as the first spotlight appears, so leaving mid-tour
 		// does not show it again. commit() writes synchronously.
-		MyApplication.preferences
+		MyApplication.prefs
 				.edit()
 				.putBoolean("key_intro_ANIMATION", false)
 				.commit();
@@ -114,8 +114,8 @@ public class IntroFragment extends Fragment {
 		SpotlightView.Builder spotlightBuilder = new SpotlightView.Builder(activity);
 		spotlightBuilder.setConfiguration(spotlightConfig);
 		spotlightBuilder.target(spotlightAnchor)
-				.headingTvText(Q(R.string.title_spotlight_auto_update))
-				.subHeadingTvText(Q(R.string.msg_spotlight_auto_update))
+				.headingTvText(getString(R.string.title_spotlight_auto_update))
+				.subHeadingTvText(getString(R.string.msg_spotlight_auto_update))
 				.enableDismissAfterShown(false)
 				.usageId(String.valueOf(System.currentTimeMillis()));
 		spotlightBuilder.show();
@@ -123,16 +123,16 @@ public class IntroFragment extends Fragment {
 		spotlightBuilder.setListener(new SpotlightListener() {
 			@Override
 			public void onUserClicked(String arg0) {
-				FragmentTransaction ft = x().o();
+				FragmentTransaction ft = getParentFragmentManager().beginTransaction();
 				// fragment close transition
-				ft.r(8194);
+				ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
 				Fragment mMapIntroFragment = new SlideshowFragment();
 				Bundle bundle = new Bundle();
 				// The next screen receives isforintro false.
 				bundle.putBoolean("isforintro", false);
-				mMapIntroFragment.t1(bundle);
-				ft.o(R.id.frame, mMapIntroFragment, SlideshowFragment.class.getName());
-				ft.g();
+				mMapIntroFragment.setArguments(bundle);
+				ft.replace(R.id.frame, mMapIntroFragment, SlideshowFragment.class.getName());
+				ft.commit();
 			}
 		});
 	}
@@ -143,27 +143,27 @@ public class IntroFragment extends Fragment {
 		spotlightAnchor = view.findViewById(R.id.spotlight_anchor);
 
 		recyclerView = view.findViewById(R.id.recyclerView);
-		recyclerView.setLayoutManager(new LinearLayoutManager(i()));
+		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 		recyclerView.setHasFixedSize(true);
 		final List<ItemModel> items = buildItems();
-		final AnimationAdapter adapter = new AnimationAdapter(items, i());
+		final AnimationAdapter adapter = new AnimationAdapter(items, getActivity());
 		recyclerView.setAdapter(adapter);
 
 		// Missing arguments leave introMode false, so no spotlight is shown.
-		Bundle bundle = m();
+		Bundle bundle = getArguments();
 		if (bundle != null) {
 			introMode = bundle.getBoolean("isforintro", false);
 		}
 		// Both the stored flag and the argument must be true. The flag defaults to false, so an
 		// absent key also suppresses the intro.
-		if (MyApplication.preferences.getBoolean("key_intro_ANIMATION", false) && introMode) {
+		if (MyApplication.prefs.getBoolean("key_intro_ANIMATION", false) && introMode) {
 			view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 				@Override
 				public void onGlobalLayout() {
 					// Removed on the first layout pass so the spotlight runs once, after the
 					// anchor has a measured size to highlight.
 					view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-					showIntroSpotlight(i());
+					showIntroSpotlight(getActivity());
 				}
 			});
 		}

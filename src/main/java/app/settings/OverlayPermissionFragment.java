@@ -105,7 +105,7 @@ public class OverlayPermissionFragment extends Fragment
 
         private void showPermissionDialog(String message, DialogInterface.OnClickListener listener) {
             AlertDialog alertDialog =
-                    new AlertDialog.Builder(i())
+                    new AlertDialog.Builder(getActivity())
                             .setMessage(message)
                             .setPositiveButton(
                                     getString(2131755239),
@@ -135,7 +135,7 @@ public class OverlayPermissionFragment extends Fragment
                             storageSwitch.setChecked(true);
                             storageGranted = true;
                         }
-                        if (!Settings.canDrawOverlays(i())) {
+                        if (!Settings.canDrawOverlays(getActivity())) {
                             overlaySwitch.setChecked(false);
                             overlayGranted = false;
                         } else {
@@ -147,13 +147,13 @@ public class OverlayPermissionFragment extends Fragment
                         if ((storageGranted) && (overlayGranted)) {
                             MyApplication.prefs.edit().putBoolean("key_intro_ANIMATION", true).commit();
                             FragmentTransaction frgTransaction =
-                                    x().o();
-                            frgTransaction.r(8194);
-                            frgTransaction.o(
+                                    getParentFragmentManager().beginTransaction();
+                            frgTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
+                            frgTransaction.replace(
                                     R.id.overlay_permission_container,
                                     new SlideShowPagerFragment(),
                                     SlideShowPagerFragment.class.getName());
-                            frgTransaction.g();
+                            frgTransaction.commit();
                             // From API 26 (O) a background start must go through
                             // startForegroundService.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -201,7 +201,7 @@ public class OverlayPermissionFragment extends Fragment
                 storageSwitch.setChecked(true);
                 storageGranted = true;
             }
-            if (!Settings.canDrawOverlays(i())) {
+            if (!Settings.canDrawOverlays(getActivity())) {
                 overlaySwitch.setChecked(false);
                 overlayGranted = false;
             } else {
@@ -210,13 +210,13 @@ public class OverlayPermissionFragment extends Fragment
             }
             if ((storageGranted) && (overlayGranted)) {
                 FragmentTransaction frgTransaction =
-                        x().o();
-                frgTransaction.r(8194);
-                frgTransaction.o(
+                        getParentFragmentManager().beginTransaction();
+                frgTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
+                frgTransaction.replace(
                         R.id.overlay_permission_container,
                         new SlideShowPagerFragment(),
                         SlideShowPagerFragment.class.getName());
-                frgTransaction.g();
+                frgTransaction.commit();
             }
         }
 
@@ -236,7 +236,7 @@ public class OverlayPermissionFragment extends Fragment
                     Intent overlayIntent =
                             new Intent(
                                     Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
-                                    Uri.parse("package:" + i().getPackageName()));
+                                    Uri.parse("package:" + getActivity().getPackageName()));
                     startActivityForResult(overlayIntent, 1234);
                     break;
             }
@@ -258,7 +258,7 @@ public class OverlayPermissionFragment extends Fragment
             overlaySwitch = (SwitchCompat) rootView.findViewById(R.id.switch_overlay);
             overlaySwitch.setOnClickListener(this);
             // The overlay row is hidden once granted. The storage row is always shown.
-            if (!Settings.canDrawOverlays(i())) {
+            if (!Settings.canDrawOverlays(getActivity())) {
                 overlayRow.setVisibility(View.VISIBLE);
                 overlaySwitch.setChecked(false);
                 overlayGranted = false;

@@ -41,7 +41,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        v1(true);
+        setHasOptionsMenu(true);
         v = inflater.inflate(R.layout.fragment_settings,container,false);
         bindViews(v);
         return v;
@@ -84,21 +84,21 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
         TextView versionText = v.findViewById(R.id.version_text);
         //FOR APP VERSION(Without build number)
         try {
-            String pkName = i().getApplicationContext().getPackageName();
-            String versionName = i().getApplicationContext().getPackageManager().getPackageInfo(pkName, 0).versionName;
-            versionText.setText(i().getString(R.string.str_version)+versionName);
+            String pkName = getActivity().getApplicationContext().getPackageName();
+            String versionName = getActivity().getApplicationContext().getPackageManager().getPackageInfo(pkName, 0).versionName;
+            versionText.setText(getActivity().getString(R.string.str_version)+versionName);
         } catch (PackageManager.NameNotFoundException e) {
-            versionText.setText(i().getString(R.string.str_version)+"?");
+            versionText.setText(getActivity().getString(R.string.str_version)+"?");
         }
     }
 
     private void restartApp() {
-        Intent i = i().getBaseContext().getPackageManager()
-                .getLaunchIntentForPackage( i().getBaseContext().getPackageName() );
+        Intent i = getActivity().getBaseContext().getPackageManager()
+                .getLaunchIntentForPackage( getActivity().getBaseContext().getPackageName() );
         // Both flags are set so the launch activity starts over with the new preference values
         // already saved.
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        E1(i);
+        startActivity(i);
     }
 
     @Override
@@ -106,21 +106,21 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
         switch (v.getId())
         {
             case R.id.about_layout:
-                new AlertDialog.Builder(i())
-                        .n(R.string.about_title)
-                        .f(Html.fromHtml(i().getString(R.string.about_description)))
-                        .i(i().getString(R.string.str_close_about_dialog), null)
-                        .a()
+                new AlertDialog.Builder(getActivity())
+                        .setTitle(R.string.about_title)
+                        .setMessage(Html.fromHtml(getActivity().getString(R.string.about_description)))
+                        .setNeutralButton(getActivity().getString(R.string.str_close_about_dialog), null)
+                        .create()
                         .show();
                 break;
 
             case R.id.shotOn_layout:
             case R.id.shotOn_icon:
-                AppLinks.openAppInStore("com.example.shotonlogofree",i());
+                AppLinks.openAppInStore("com.example.shotonlogofree",getActivity());
                 break;
 
             case R.id.knobby_layout:
-                AppLinks.openAppInStore("com.example.knobbyfree",i());
+                AppLinks.openAppInStore("com.example.knobbyfree",getActivity());
                 break;
 
             // A row tap flips its switch first and then saves the switch's new state.
@@ -157,38 +157,38 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
                 MyApplication.prefs.edit().putBoolean("key_intro_battery",true).apply();
                 MyApplication.prefs.edit().putBoolean("key_intro_ANIMATION",true).commit();
 
-                FragmentTransaction transaction9 = x().o();
-                transaction9.r(8194);
+                FragmentTransaction transaction9 = getParentFragmentManager().beginTransaction();
+                transaction9.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
                 SlideshowFragment slideshowFragment = new SlideshowFragment();
                 Bundle bundleintro = new Bundle();
                 // This is read by SlideshowFragment.onCreateView. Without it the tour does not
                 // start even though the pref is set.
                 bundleintro.putBoolean("isforintro",true);
-                slideshowFragment.t1(bundleintro);
-                transaction9.o(R.id.main_container, slideshowFragment, SlideshowFragment.class.getName());
-                transaction9.g();
+                slideshowFragment.setArguments(bundleintro);
+                transaction9.replace(R.id.main_container, slideshowFragment, SlideshowFragment.class.getName());
+                transaction9.commit();
                 break;
 
             case R.id.share_layout:
 
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
-                shareIntent.putExtra(Intent.EXTRA_SUBJECT, Q(R.string.share_subject));
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.share_subject));
                 // The shared text is a store link built from this app's own package name.
                 shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + MyApplication.appContext.getPackageName());
-                E1(Intent.createChooser(shareIntent,Q(R.string.str_chooser_share)));
+                startActivity(Intent.createChooser(shareIntent,getString(R.string.str_chooser_share)));
                 break;
             case R.id.moreapps_layout:
-                AppLinks.openMoreApps(i());
+                AppLinks.openMoreApps(getActivity());
                 break;
             case R.id.rate_layout:
-                AppLinks.rateApp(i());
+                AppLinks.openStoreListing(getActivity());
                 // Records that the rate row was tapped.
                 MyApplication.prefs.edit().putBoolean("isRateclicked", true).commit();
                 break;
 
             case R.id.feedback_layout:
-                AppLinks.sendFeedback(i());
+                AppLinks.sendFeedback(getActivity());
                 break;
 
             case R.id.website_text:

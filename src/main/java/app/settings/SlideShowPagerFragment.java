@@ -37,25 +37,25 @@ public class SlideShowPagerFragment extends Fragment implements View.OnClickList
 
     private void setUpPager(View rootView) {
 
-        hostActivity = i();
+        hostActivity = getActivity();
         pager = (ViewPager) rootView.findViewById(R.id.pager);
         pageIndicator = (CircleIndicator) rootView
                 .findViewById(R.id.page_indicator);
 
-        pager.b(new ViewPager.i_2() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void c(int value) {
+            public void onPageScrollStateChanged(int value) {
 
             }
 
             @Override
-            public void b(int pos) {
+            public void onPageSelected(int pos) {
 
             }
 
             @Override
-            public void a(int index, float fraction, int offset) {
+            public void onPageScrolled(int index, float fraction, int offset) {
 
             }
         });
@@ -64,8 +64,8 @@ public class SlideShowPagerFragment extends Fragment implements View.OnClickList
     }
 
     private void setPagerAdapter(ViewPager pager) {
-        FragmentPageAdapter adapter = new FragmentPageAdapter(i()
-                .V());
+        FragmentPageAdapter adapter = new FragmentPageAdapter(getActivity()
+                .getSupportFragmentManager());
 
         welcomePage = new SlideshowFragment();
         settingsPage = new TextSlideSettingsFragment();
@@ -87,8 +87,8 @@ public class SlideShowPagerFragment extends Fragment implements View.OnClickList
     }
 
     @Override
-    public void H0(Bundle savedInstanceState) {
-        super.H0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -104,11 +104,11 @@ public class SlideShowPagerFragment extends Fragment implements View.OnClickList
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        View pagerFragRootView = inflater.inflate(R.layout.fragment_slideshow,
+        View pagerFragRootView = inflater.inflate(R.layout.fragment_slideshow_pager,
                 container, false);
         // Read before setUpPager, which uses it. Missing arguments or a missing key leave page 0.
-        if (m() != null) {
-            initialPageIndex = m().getInt("pageindex", 0);
+        if (getArguments() != null) {
+            initialPageIndex = getArguments().getInt("pageindex", 0);
         }
         setUpPager(pagerFragRootView);
 

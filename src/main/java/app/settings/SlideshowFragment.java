@@ -91,7 +91,7 @@ public class SlideshowFragment extends Fragment implements View.OnClickListener,
             MyApplication.prefs.edit().putLong("pref_image_changes",System.currentTimeMillis()).commit();
             refreshPhotoList();
         } else {
-            Toast.makeText(i(), "Can not retrieve cropped image", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Can not retrieve cropped image", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -100,7 +100,7 @@ public class SlideshowFragment extends Fragment implements View.OnClickListener,
      * onRequestPermissionsResult calls back into this method once it is granted.
      */
     private void openImagePicker() {
-        if (ContextCompat.a(i(),
+        if (ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.READ_MEDIA_IMAGES)
                 != PackageManager.PERMISSION_GRANTED) {
             String msg = "For slideshow, to read and crop images, app need storage permission.";
@@ -114,7 +114,7 @@ public class SlideshowFragment extends Fragment implements View.OnClickListener,
             intent.setType("image/*");
             intent.setAction(Intent.ACTION_GET_CONTENT);
             intent.addCategory(Intent.CATEGORY_OPENABLE);
-            G1(Intent.createChooser(intent, "Choose Photos"), REQUEST_CODE_SELECT_IMAGE);
+            startActivityForResult(Intent.createChooser(intent, "Choose Photos"), REQUEST_CODE_SELECT_IMAGE);
         }
     }
 
@@ -153,13 +153,13 @@ public class SlideshowFragment extends Fragment implements View.OnClickListener,
         spotlightConfig.setRevealAnimationEnabled(true);
         spotlightConfig.setPerformClick(false);
         spotlightConfig.setFadingTextDuration(400);
-        spotlightConfig.setHeadingTvColor(ContextCompat.b(activity, R.color.intro_spotlight_text));
+        spotlightConfig.setHeadingTvColor(ContextCompat.getColor(activity, R.color.intro_spotlight_text));
         spotlightConfig.setHeadingTvSize(32);
-        spotlightConfig.setSubHeadingTvColor(ContextCompat.b(activity, R.color.intro_spotlight_subtext));
+        spotlightConfig.setSubHeadingTvColor(ContextCompat.getColor(activity, R.color.intro_spotlight_subtext));
         spotlightConfig.setSubHeadingTvSize(16);
-        spotlightConfig.setMaskColor(ContextCompat.b(activity, R.color.intro_spotlight_mask));
+        spotlightConfig.setMaskColor(ContextCompat.getColor(activity, R.color.intro_spotlight_mask));
         spotlightConfig.setLineAnimationDuration(400);
-        spotlightConfig.setLineAndArcColor(ContextCompat.b(activity, R.color.intro_spotlight_line));
+        spotlightConfig.setLineAndArcColor(ContextCompat.getColor(activity, R.color.intro_spotlight_line));
         spotlightConfig.setDismissOnTouch(true);
     }
 
@@ -168,8 +168,8 @@ public class SlideshowFragment extends Fragment implements View.OnClickListener,
         SpotlightView.Builder builder = new SpotlightView.Builder(activity);
         builder.setConfiguration(spotlightConfig);
         builder.target(addPhotosButton)
-                .headingTvText(Q(R.string.tour_slide_show_slaad_title))
-                .subHeadingTvText(Q(R.string.tour_slide_show_slaad_content))
+                .headingTvText(getString(R.string.tour_slide_show_slaad_title))
+                .subHeadingTvText(getString(R.string.tour_slide_show_slaad_content))
                 .enableDismissAfterShown(false)
                 .usageId(String.valueOf(System.currentTimeMillis()));
         builder.show();
@@ -192,8 +192,8 @@ public class SlideshowFragment extends Fragment implements View.OnClickListener,
         SpotlightView.Builder builder = new SpotlightView.Builder(activity);
         builder.setConfiguration(spotlightConfig);
         builder.target(orderDefaultRadio)
-                .headingTvText(Q(R.string.tour_slide_show_order_title))
-                .subHeadingTvText(Q(R.string.tour_slide_show_order_content))
+                .headingTvText(getString(R.string.tour_slide_show_order_title))
+                .subHeadingTvText(getString(R.string.tour_slide_show_order_content))
                 .enableDismissAfterShown(false)
                 .usageId(String.valueOf(System.currentTimeMillis()));
         builder.show();
@@ -209,22 +209,22 @@ public class SlideshowFragment extends Fragment implements View.OnClickListener,
         SpotlightView.Builder builder = new SpotlightView.Builder(activity);
         builder.setConfiguration(spotlightConfig);
         builder.target(slideshowTitle)
-                .headingTvText(Q(R.string.tour_slide_show_spotNext_title))
-                .subHeadingTvText(Q(R.string.tour_slide_show_spotNext_content))
+                .headingTvText(getString(R.string.tour_slide_show_spotNext_title))
+                .subHeadingTvText(getString(R.string.tour_slide_show_spotNext_content))
                 .enableDismissAfterShown(false)
                 .usageId(String.valueOf(System.currentTimeMillis()));
         builder.show();
         builder.setListener(new SpotlightListener() {
             @Override
             public void onUserClicked(final String s) {
-                FragmentTransaction transaction4 = x().o();
-                transaction4.r(8194);
+                FragmentTransaction transaction4 = getParentFragmentManager().beginTransaction();
+                transaction4.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
                 TextSlideSettingsFragment fragment = new TextSlideSettingsFragment();
                 Bundle bundleintro = new Bundle();
                 bundleintro.putBoolean("isforintro",true);
-                fragment.t1(bundleintro);
-                transaction4.o(R.id.main_container, fragment, TextSlideSettingsFragment.class.getName());
-                transaction4.g();
+                fragment.setArguments(bundleintro);
+                transaction4.replace(R.id.main_container, fragment, TextSlideSettingsFragment.class.getName());
+                transaction4.commit();
             }
         });
     }
@@ -242,11 +242,11 @@ public class SlideshowFragment extends Fragment implements View.OnClickListener,
 
             // Thumbnails are 120dp by 80dp (120 / 1.5), a 3:2 ratio. At a density of 2.0 that is
             // 240 x 160 px.
-            int rectWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 120, K().getDisplayMetrics());
-            int rectHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) (120 / 1.5), K().getDisplayMetrics());
+            int rectWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 120, getResources().getDisplayMetrics());
+            int rectHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) (120 / 1.5), getResources().getDisplayMetrics());
 
             for (ImageSource imageSource : imageSources) {
-                View convertView = LayoutInflater.from(i()).inflate(R.layout.item_photoitem, null);
+                View convertView = LayoutInflater.from(getActivity()).inflate(R.layout.item_photoitem, null);
                 ImageView imageView = convertView.findViewById(R.id.set_item_imageView);
                 ImageView set_item_delete_button = convertView.findViewById(R.id.set_item_delete_button);
                 // The row's id is kept in the tag and parsed back with
@@ -260,8 +260,8 @@ public class SlideshowFragment extends Fragment implements View.OnClickListener,
                         refreshPhotoList();
                     }
                 });
-                RequestBuilder requestBuilder = (RequestBuilder) Glide.u(this).u(imageSource.getImagePath()).g();
-                requestBuilder.q0(imageView);
+                RequestBuilder requestBuilder = (RequestBuilder) Glide.with(this).load(imageSource.getImagePath()).centerCrop();
+                requestBuilder.into(imageView);
                 photoContainer.addView(convertView);
                 imageView.setLayoutParams(new FrameLayout.LayoutParams(rectWidth, rectHeight));
 
@@ -269,9 +269,9 @@ public class SlideshowFragment extends Fragment implements View.OnClickListener,
             // The index is in [0, size). The size > 0 check above keeps nextInt from receiving 0.
             int currentImageIndex = new Random().nextInt(imageSources.size());
             // show a random photo in the Ken Burns view
-            Glide.v(i())
-                    .u(imageSources.get(currentImageIndex).getImagePath())
-                    .q0(kenBurnsView);
+            Glide.with(getActivity())
+                    .load(imageSources.get(currentImageIndex).getImagePath())
+                    .into(kenBurnsView);
         } else {
             photoContainer.setVisibility(View.GONE);
         }
@@ -279,7 +279,7 @@ public class SlideshowFragment extends Fragment implements View.OnClickListener,
 
     private void startCrop(Uri uri) {
         ImageCropper.forImage(uri)
-                .start(i().getApplicationContext(), this);
+                .start(getActivity().getApplicationContext(), this);
     }
 
     @Override
@@ -303,7 +303,7 @@ public class SlideshowFragment extends Fragment implements View.OnClickListener,
      * case 101 below.
      */
     protected void requestPermissionWithRationale(String permissionName, String msg, int requestCode) {
-        if (ActivityCompat.n(i(), permissionName)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permissionName)) {
             // Permission has been denied before. At this point we should show a dialog to
             // user and explain why this permission is needed and then request the permission.
             showPermissionDialog("For slideshow, to read and crop images, app need storage permission.", msg,
@@ -311,12 +311,12 @@ public class SlideshowFragment extends Fragment implements View.OnClickListener,
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
-                            ActivityCompat.m(i(), new String[]{permissionName}, requestCode);
+                            ActivityCompat.requestPermissions(getActivity(), new String[]{permissionName}, requestCode);
                         }
                     },
                     "Ok", null, "Cancel");
         } else {
-            ActivityCompat.m(i(), new String[]{permissionName}, requestCode);
+            ActivityCompat.requestPermissions(getActivity(), new String[]{permissionName}, requestCode);
         }
     }
 
@@ -328,12 +328,12 @@ public class SlideshowFragment extends Fragment implements View.OnClickListener,
                                         DialogInterface.OnClickListener onOkClick,
                                         String okButtonTitle, DialogInterface.OnClickListener onCancelClick,
                                         String cancelButtonTitle) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(i());
-        builder.o(title);
-        builder.f(message);
-        builder.l(okButtonTitle, onOkClick);
-        builder.g(cancelButtonTitle, onCancelClick);
-        dialog = builder.q();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setPositiveButton(okButtonTitle, onOkClick);
+        builder.setNegativeButton(cancelButtonTitle, onCancelClick);
+        dialog = builder.show();
     }
 
     @Override
@@ -344,7 +344,7 @@ public class SlideshowFragment extends Fragment implements View.OnClickListener,
                 if (intent.getData() != null) {
                     startCrop(intent.getData());
                 } else {
-                    Toast.makeText(i(), "Can not retrieve selected image.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Can not retrieve selected image.", Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -397,41 +397,41 @@ public class SlideshowFragment extends Fragment implements View.OnClickListener,
                 break;
 
             case R.id.slideshow_knobby_layout:
-                AppLinks.openAppInStore("com.example.knobbyfree",i());
+                AppLinks.openAppInStore("com.example.knobbyfree",getActivity());
                 break;
 
             // order_layout1..3 open the pager at pageindex 1, 2 and 3 respectively.
             case R.id.order_layout1:
-                FragmentTransaction transaction = x().o();
-                transaction.r(8194);
+                FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
                 SlideShowPagerFragment fragment = new SlideShowPagerFragment();
                 Bundle args = new Bundle();
                 args.putInt("pageindex", 1);
-                fragment.t1(args);
-                transaction.o(R.id.main_container, fragment, SlideShowPagerFragment.class.getName());
-                transaction.g();
+                fragment.setArguments(args);
+                transaction.replace(R.id.main_container, fragment, SlideShowPagerFragment.class.getName());
+                transaction.commit();
                 break;
 
             case R.id.order_layout2:
-                FragmentTransaction transaction2 = x().o();
-                transaction2.r(8194);
+                FragmentTransaction transaction2 = getParentFragmentManager().beginTransaction();
+                transaction2.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
                 SlideShowPagerFragment fragment2 = new SlideShowPagerFragment();
                 Bundle args2 = new Bundle();
                 args2.putInt("pageindex", 2);
-                fragment2.t1(args2);
-                transaction2.o(R.id.main_container, fragment2, SlideShowPagerFragment.class.getName());
-                transaction2.g();
+                fragment2.setArguments(args2);
+                transaction2.replace(R.id.main_container, fragment2, SlideShowPagerFragment.class.getName());
+                transaction2.commit();
                 break;
 
             case R.id.order_layout3:
-                FragmentTransaction transaction3 = x().o();
-                transaction3.r(8194);
+                FragmentTransaction transaction3 = getParentFragmentManager().beginTransaction();
+                transaction3.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
                 SlideShowPagerFragment fragment3 = new SlideShowPagerFragment();
                 Bundle args3 = new Bundle();
                 args3.putInt("pageindex", 3);
-                fragment3.t1(args3);
-                transaction3.o(R.id.main_container, fragment3, SlideShowPagerFragment.class.getName());
-                transaction3.g();
+                fragment3.setArguments(args3);
+                transaction3.replace(R.id.main_container, fragment3, SlideShowPagerFragment.class.getName());
+                transaction3.commit();
                 break;
         }
     }
@@ -497,7 +497,7 @@ public class SlideshowFragment extends Fragment implements View.OnClickListener,
         // photoContainer must be bound before refreshPhotoList() uses it.
         photoContainer = v.findViewById(R.id.photoContainer);
         refreshPhotoList();
-        Bundle bundle = m();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // Without a bundle or without the key, isForIntro stays false.
             isForIntro = bundle.getBoolean("isforintro", false);
@@ -512,7 +512,7 @@ public class SlideshowFragment extends Fragment implements View.OnClickListener,
                 @Override
                 public void onGlobalLayout() {
                     root.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    showSpotlightTour(i());
+                    showSpotlightTour(getActivity());
                 }
             });
         }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import util.ViewColors;
+import app.ui.styles.AppLinks;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -127,7 +127,7 @@ public class TextSlideSettingsFragment extends Fragment implements
         textSizeBar.setOnSeekBarChangeListener(this);
 
         DisplayMetrics metrics = new DisplayMetrics();
-        i().getWindowManager().getDefaultDisplay()
+        getActivity().getWindowManager().getDefaultDisplay()
                 .getMetrics(metrics);
         maxYOffset = 96;
         // The X range is twice the display width, so the stored offset spans plus or minus
@@ -163,10 +163,10 @@ public class TextSlideSettingsFragment extends Fragment implements
 
         colorPreview = (ImageView) rootView
                 .findViewById(R.id.selected_color_preview);
-        ViewColors.setColor(colorPreview,
+        AppLinks.setPreviewColor(colorPreview,
                 MyApplication.prefs.getInt("text_color", Color.BLACK));
 
-        Bundle bundleExtras = m();
+        Bundle bundleExtras = getArguments();
         if (bundleExtras != null)
             introRequested = bundleExtras.getBoolean("isforintro");
 
@@ -184,7 +184,7 @@ public class TextSlideSettingsFragment extends Fragment implements
                         public void onGlobalLayout() {
                             newView.getViewTreeObserver()
                                     .removeOnGlobalLayoutListener(this);
-                            showFirstSpotlight(i());
+                            showFirstSpotlight(getActivity());
                         }
                     });
         }
@@ -230,8 +230,8 @@ public class TextSlideSettingsFragment extends Fragment implements
         spotlightBuilder.setConfiguration(spotlightConfig);
         // A timestamp id makes each showing use an id not seen before.
         spotlightBuilder.target(introTargetOne)
-                .headingTvText(Q(R.string.intro_text))
-                .subHeadingTvText(Q(R.string.intro_subtexthead1))
+                .headingTvText(getString(R.string.intro_text))
+                .subHeadingTvText(getString(R.string.intro_subtexthead1))
                 .enableDismissAfterShown(false)
                 .usageId(String.valueOf(System.currentTimeMillis()));
         spotlightBuilder.show();
@@ -258,8 +258,8 @@ public class TextSlideSettingsFragment extends Fragment implements
                 activity);
         spotlightBuilder.setConfiguration(spotlightConfig);
         spotlightBuilder.target(introTargetTwo)
-                .headingTvText(Q(R.string.intro_text_two))
-                .subHeadingTvText(Q(R.string.intro_subtexthead2))
+                .headingTvText(getString(R.string.intro_text_two))
+                .subHeadingTvText(getString(R.string.intro_subtexthead2))
                 .enableDismissAfterShown(false)
                 .usageId(String.valueOf(System.currentTimeMillis()));
 
@@ -268,16 +268,16 @@ public class TextSlideSettingsFragment extends Fragment implements
         spotlightBuilder.setListener(new SpotlightListener() {
             @Override
             public void onUserClicked(String s) {
-                FragmentTransaction ft = x().o();
+                FragmentTransaction ft = getParentFragmentManager().beginTransaction();
 
-                ft.r(8194);
+                ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
                 Fragment fragmentBarSettings = new BarSettingsFragment();
                 Bundle args = new Bundle();
                 args.putBoolean("isforintro", true);
-                fragmentBarSettings.t1(args);
-                ft.o(R.id.main_fragment_container, fragmentBarSettings,
+                fragmentBarSettings.setArguments(args);
+                ft.replace(R.id.main_fragment_container, fragmentBarSettings,
                         BarSettingsFragment.class.getName());
-                ft.g();
+                ft.commit();
             }
         });
 
@@ -293,23 +293,23 @@ public class TextSlideSettingsFragment extends Fragment implements
                 // The picker opens on the stored text color, with the same black default as the
                 // preview.
                 ColorPickerDialog.newBuilder()
-                        .c(1004)
-                        .d(true)
-                        .e(true)
-                        .b(
+                        .setDialogId(1004)
+                        .setShowAlphaSlider(true)
+                        .setAllowPresets(true)
+                        .setColor(
                                 MyApplication.prefs.getInt("text_color",
-                                        Color.BLACK)).show(i());
+                                        Color.BLACK)).show(getActivity());
 
                 break;
 
             case R.id.lay_change_animation:
-                Intent animIntent = new Intent(i(), TextAnimationListActivity.class);
-                i().startActivity(animIntent);
+                Intent animIntent = new Intent(getActivity(), TextAnimationListActivity.class);
+                getActivity().startActivity(animIntent);
                 break;
 
             case R.id.lay_manage_notes:
-                Intent intentManageNotes = new Intent(i(), ManageNotesActivity.class);
-                i().startActivity(intentManageNotes);
+                Intent intentManageNotes = new Intent(getActivity(), ManageNotesActivity.class);
+                getActivity().startActivity(intentManageNotes);
                 break;
 
             case R.id.slide_settings_disable_animation:

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import app.theme.Attr;
+import com.google.android.material.R;
 
 /**
  * Builds the context a view is inflated with when its style names a wrapper theme.
@@ -16,8 +16,8 @@ public abstract class ThemeOverlay {
     private static final int[] themeAttrs;
 
     static {
-        textAttrs = new int[]{Attr.WRAPPER_THEME};
-        themeAttrs = new int[]{android.R.attr.theme, Attr.THEME_OVERLAY};
+        textAttrs = new int[]{R.attr.materialThemeOverlay};
+        themeAttrs = new int[]{android.R.attr.theme, R.attr.theme};
     }
 
     private static int getThemeResId(Context context, AttributeSet attrs) {

@@ -5,15 +5,14 @@ import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.D_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import app.style.ThemeOverlay;
-import app.theme.Attr;
-import app.theme.Styleable;
-import app.util.AttrResolver;
-import app.util.DimenResolver;
+import com.google.android.material.R;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
 
-public class StyledTextView extends D_2 {
+public class StyledTextView extends AppCompatTextView {
 
     public StyledTextView(Context context, AttributeSet attrs, int defStyle) {
         // The superclass gets a context that may carry the view's wrapper theme, so later
@@ -27,9 +26,9 @@ public class StyledTextView extends D_2 {
     }
 
     private void applyTextAppearance(Resources.Theme themeWrapper, int styleResId) {
-        TypedArray appearance = themeWrapper.obtainStyledAttributes(styleResId, Styleable.TEXT_APPEARANCE);
+        TypedArray appearance = themeWrapper.obtainStyledAttributes(styleResId, R.styleable.MaterialTextAppearance);
         // Tries the primary line-height attribute first and then the fallback.
-        int lineHeightCustom = getFirstValue(getContext(), appearance, Styleable.TEXT_APPEARANCE_LINE_HEIGHT, Styleable.TEXT_APPEARANCE_LINE_HEIGHT_FALLBACK);
+        int lineHeightCustom = getFirstValue(getContext(), appearance, R.styleable.MaterialTextAppearance_android_lineHeight, R.styleable.MaterialTextAppearance_lineHeight);
         appearance.recycle();
         // Negative results, including -1 when neither attribute resolved, leave the current line
         // height untouched; zero is still applied.
@@ -49,12 +48,12 @@ public class StyledTextView extends D_2 {
     }
 
     private static boolean isThemeOverlayEnabled(Context context) {
-        return AttrResolver.resolveBoolean(context, Attr.LINE_HEIGHT_ENABLED, true);
+        return MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true);
     }
 
     private static int getTextAppearanceId(Resources.Theme themeWrapper, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray styledAttributes = themeWrapper.obtainStyledAttributes(attrs, Styleable.TEXT_VIEW, defStyleAttr, defStyleRes);
-        int result = styledAttributes.getResourceId(Styleable.TEXT_VIEW_TEXT_APPEARANCE, -1);
+        TypedArray styledAttributes = themeWrapper.obtainStyledAttributes(attrs, R.styleable.MaterialTextView, defStyleAttr, defStyleRes);
+        int result = styledAttributes.getResourceId(R.styleable.MaterialTextView_android_textAppearance, -1);
         styledAttributes.recycle();
         return result;
     }
@@ -81,14 +80,14 @@ public class StyledTextView extends D_2 {
         // Stops at the first non-negative size; with keys (A, B), A unresolved and B giving 24,
         // the result is 24.
         for (int i = 0; i < keys.length && value < 0; i++) {
-            value = DimenResolver.getDimensionPixelSize(context, typedArray, keys[i], -1);
+            value = MaterialResources.getDimensionPixelSize(context, typedArray, keys[i], -1);
         }
         return value;
     }
 
     private static boolean hasLineHeightAttr(Context context, Resources.Theme theme, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray styledAttributes = theme.obtainStyledAttributes(attrs, Styleable.TEXT_VIEW, defStyleAttr, defStyleRes);
-        int lineHeight = getFirstValue(context, styledAttributes, Styleable.TEXT_VIEW_LINE_HEIGHT, Styleable.TEXT_VIEW_LINE_HEIGHT_FALLBACK);
+        TypedArray styledAttributes = theme.obtainStyledAttributes(attrs, R.styleable.MaterialTextView, defStyleAttr, defStyleRes);
+        int lineHeight = getFirstValue(context, styledAttributes, R.styleable.MaterialTextView_android_lineHeight, R.styleable.MaterialTextView_lineHeight);
         styledAttributes.recycle();
         // Only the exact -1 result counts as absent.
         return lineHeight != -1;

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.draritro.smartnavbar.MyApplication;
 import com.draritro.smartnavbar.R;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
-import app.image.ImageRequestOptions;
-import app.image.cache.CacheStrategy;
 import app.ui.styles.ItemModel;
 
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
 public class AnimationAdapter extends RecyclerView.Adapter {
     private Context context;
     private List items;
-    private ImageRequestOptions requestOptions;
+    private RequestOptions requestOptions;
 
     public static class AnimationViewHolder extends RecyclerView.ViewHolder {
         public ImageView imageView;
@@ -49,7 +49,7 @@ public class AnimationAdapter extends RecyclerView.Adapter {
         this.items = items;
         this.context = context;
         // One options instance is shared by every row's image load.
-        this.requestOptions = (ImageRequestOptions) new ImageRequestOptions().cacheStrategy(CacheStrategy.DEFAULT);
+        this.requestOptions = (RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
     }
 
     private void saveSelection(ItemModel item, int position) {

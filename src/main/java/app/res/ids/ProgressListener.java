@@ -1,9 +1,12 @@
 package app.res.ids;
 
+import com.jrummyapps.android.colorpicker.ColorPickerDialogListener;
+
 /**
- * Receives progress as pct plus an extra value, and separate status codes.
+ * The colour picker's listener: a picked colour arrives with the dialog's id, and a closed dialog
+ * reports its id.
  */
-public interface ProgressListener {
-    void onProgress(int pct, int extra);
-    void onStatus(int status);
+public interface ProgressListener extends ColorPickerDialogListener {
+    void onColorSelected(int dialogId, int color);
+    void onDialogDismissed(int dialogId);
 }

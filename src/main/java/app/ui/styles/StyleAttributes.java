@@ -2793,4 +2793,18 @@ public abstract class StyleAttributes {
     public static final int[] ATTRS_7F03013D = {
         0x7f03013d
     };
+
+    /**
+     * Attributes of the splash's particle view, named for its use rather than its first id.
+     * ParticleView reads its stage durations at index 6, android:duration (0x01010198).
+     */
+    public static final int[] ErrorAttrs = {
+        0x01010095,
+        0x01010098,
+        0x010100d4,
+        0x01010141,
+        0x0101014f,
+        0x01010197,
+        0x01010198
+    };
 }

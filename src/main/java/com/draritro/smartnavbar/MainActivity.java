@@ -48,7 +48,7 @@ public class MainActivity extends AppCompatActivity implements
 
 
     @Override
-    public void onStatus(int status) {
+    public void onDialogDismissed(int status) {
 
     }
 
@@ -58,7 +58,7 @@ public class MainActivity extends AppCompatActivity implements
      * color or the text color. Any other screenId is ignored and the page does not change.
      */
     @Override
-    public void onProgress(int screenId, int itemId) {
+    public void onColorSelected(int screenId, int itemId) {
         // store the picked color and open the page that uses it
         if(screenId==1001){
             MyApplication.prefs.edit().putInt("barColor",itemId).commit();
@@ -85,8 +85,8 @@ public class MainActivity extends AppCompatActivity implements
      */
     @Override
     public void onBackPressed() {
-        if (drawerLayout.C(GravityCompat.START)) {
-            drawerLayout.d(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else if(!currentFragmentName.equalsIgnoreCase(SlideShowPagerFragment.class.getName())){
             showPage(R.id.SLIDESHOW_submenu);
         } else {
@@ -118,7 +118,7 @@ public class MainActivity extends AppCompatActivity implements
         ActionBarDrawerToggle toggle=new ActionBarDrawerToggle(
                 this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.setDrawerListener(toggle);
-        toggle.i();
+        toggle.syncState();
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
@@ -151,7 +151,7 @@ public class MainActivity extends AppCompatActivity implements
         // because switchMenuItem stays non-null from then on.
         if(switchMenuItem!=null) return true;
         switchMenuItem = menu.findItem(R.id.myswitch);
-        final SwitchCompat switchView = (SwitchCompat) MenuItemCompat.a(switchMenuItem);
+        final SwitchCompat switchView = (SwitchCompat) MenuItemCompat.getActionView(switchMenuItem);
         switchView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -163,7 +163,7 @@ public class MainActivity extends AppCompatActivity implements
                         return;
                    }
                     if( !Settings.canDrawOverlays(MainActivity.this)){
-                        Snackbar.make(drawerLayout,"Please enable all required permissions.",Snackbar.LENGTH_LONG).V();
+                        Snackbar.make(drawerLayout,"Please enable all required permissions.",Snackbar.LENGTH_LONG).show();
                         switchView.setChecked(false);
                         return;
                     }
@@ -181,7 +181,7 @@ public class MainActivity extends AppCompatActivity implements
                         showPage( 1001);
                     }
                     if( !Settings.canDrawOverlays(MainActivity.this)){
-                        Snackbar.make(drawerLayout,"Please enable all required permissions.",Snackbar.LENGTH_LONG).V();
+                        Snackbar.make(drawerLayout,"Please enable all required permissions.",Snackbar.LENGTH_LONG).show();
                         switchView.setChecked(false);
                     }
                     switchView.setChecked(true);
@@ -208,7 +208,7 @@ public class MainActivity extends AppCompatActivity implements
                 return true;
             }
             if( !Settings.canDrawOverlays(this)){
-                Snackbar.make(drawerLayout,"Please enable all required permissions.",Snackbar.LENGTH_LONG).V();
+                Snackbar.make(drawerLayout,"Please enable all required permissions.",Snackbar.LENGTH_LONG).show();
                 switchView.setChecked(false);
                 return true;
             }
@@ -255,11 +255,11 @@ public class MainActivity extends AppCompatActivity implements
             }
             if(!hasAppPermission || !hasOverlayPermission){
                 OverlayPermissionFragment fragment = new OverlayPermissionFragment();
-                FragmentTransaction transaction = V().o();
-                transaction.o(R.id.container, fragment, OverlayPermissionFragment.class.getName());
-                transaction.g();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.container, fragment, OverlayPermissionFragment.class.getName());
+                transaction.commit();
                 currentFragmentName = OverlayPermissionFragment.class.getName();
-                drawerLayout.d(GravityCompat.START);
+                drawerLayout.closeDrawer(GravityCompat.START);
                 return;
             }
         }
@@ -311,15 +311,15 @@ public class MainActivity extends AppCompatActivity implements
         }else if (itemId==R.id.report_submenu) {
             AppLinks.openStoreListing(this);
         }
-        fragment.t1(bundle);
+        fragment.setArguments(bundle);
 
-        FragmentTransaction transaction = V().o();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The tag is the class name, the same string kept in currentFragmentName.
-        transaction.o(R.id.container, fragment, fragment.getClass().getName());
-        transaction.g();
+        transaction.replace(R.id.container, fragment, fragment.getClass().getName());
+        transaction.commit();
         currentFragmentName = fragment.getClass().getName();
         // The drawer closes after every page change, including the permission redirect.
-        drawerLayout.d(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
     }
 
 }

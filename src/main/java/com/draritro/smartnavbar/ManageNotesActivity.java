@@ -60,7 +60,7 @@ public class ManageNotesActivity extends AppCompatActivity implements View.OnCli
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        c0().w("");
+        getSupportActionBar().setTitle("");
 
         addButton = findViewById(R.id.addBtn);
         addButton.setOnClickListener(this);

@@ -1,10 +1,12 @@
 package com.draritro.smartnavbar;
 
-import base.BaseAppGlideModule;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
- * All configuration comes from BaseAppGlideModule.
+ * All configuration comes from AppGlideModule. Glide finds it through its generated module.
  */
-public final class MyAppGlideModule extends BaseAppGlideModule {
+@GlideModule
+public final class MyAppGlideModule extends AppGlideModule {
 
 }

@@ -1,7 +1,6 @@
 package com.draritro.smartnavbar;
 
-import C0.b_2;
-import C0.c_2;
+import app.anim.AnimationType;
 
 import app.ui.Note;
 import styles.AppFlags;
@@ -41,6 +40,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
+import com.daimajia.androidanimations.library.YoYo;
 import com.flaviofaria.kenburnsview.KenBurnsView;
 
 import java.util.ArrayList;
@@ -74,18 +74,18 @@ public class SmartNavBarServiceNew extends Service {
     private LinearLayout barContainer;
     private ImageView levelBar, emptyBar;
 
-    private b_2[] animations = new b_2[]{
-            b_2.BounceInDown,
-            b_2.Linear,
-            b_2.Flash,
-            b_2.Pulse,
-            b_2.RubberBand,
-            b_2.Shake,
-            b_2.Swing,
-            b_2.Wobble,
-            b_2.Bounce,
-            b_2.Tada,
-            b_2.Wave
+    private AnimationType[] animations = new AnimationType[]{
+            AnimationType.BounceInDown,
+            AnimationType.Linear,
+            AnimationType.Flash,
+            AnimationType.Pulse,
+            AnimationType.RubberBand,
+            AnimationType.Shake,
+            AnimationType.Swing,
+            AnimationType.Wobble,
+            AnimationType.Bounce,
+            AnimationType.Tada,
+            AnimationType.Wave
     };
     private Random random;
     private int textAnimPosition = 0;
@@ -238,23 +238,23 @@ public class SmartNavBarServiceNew extends Service {
             singleImage.setVisibility(View.GONE);
 
             if (MyApplication.prefs.getBoolean("photo_scroll_effect", true)) {
-                kenBurnsView.f();
+                kenBurnsView.resume();
             } else {
-                kenBurnsView.f();
-                kenBurnsView.e();
+                kenBurnsView.resume();
+                kenBurnsView.pause();
             }
 
             imageSource = new ImageSource();
-            imageList = imageSource.getImages();
+            imageList = ImageSource.getAll();
 
             // Null list: a transparent image. One image: load it once. More than one: start the
             // slideshow. Empty list: hide the view.
             if (imageList == null) {
                 Glide.with(getApplicationContext()).load(R.drawable.transparentpng).into(kenBurnsView);
             } else if (imageList != null && imageList.size() == 1) {
-                if (ImageUtils.getValidPath(((ImageSource) imageList.get(0)).getPath(), imageList).length() > 0) {
+                if (ImageUtils.getValidPath(((ImageSource) imageList.get(0)).getImagePath(), imageList).length() > 0) {
                     Glide.with(getApplicationContext())
-                            .load(((ImageSource) imageList.get(0)).getPath())
+                            .load(((ImageSource) imageList.get(0)).getImagePath())
                             .into(kenBurnsView);
                 }
             } else if (imageList.size() > 1) {
@@ -280,7 +280,7 @@ public class SmartNavBarServiceNew extends Service {
             int textY = MyApplication.prefs.getInt("text_Y", 0);
             slideText.setPaddingRelative(textX, textY, 0, 0);
 
-            textList = Note.getAll();
+            textList = Note.loadNotes();
             textAnimPosition = MyApplication.prefs.getInt("anim_text_position", 0);
             if (textList != null && textList.size() != 0) {
                 if (textHandler == null) {
@@ -497,9 +497,9 @@ public class SmartNavBarServiceNew extends Service {
                 }
                 // A path that fails getValidPath posts no further run, so the slideshow stops
                 // there until the next rebuild.
-                if (ImageUtils.getValidPath(((ImageSource) imageList.get(imageIndex)).getPath(), imageList).length() > 0) {
+                if (ImageUtils.getValidPath(((ImageSource) imageList.get(imageIndex)).getImagePath(), imageList).length() > 0) {
                     Glide.with(getApplicationContext())
-                            .load(((ImageSource) imageList.get(imageIndex)).getPath())
+                            .load(((ImageSource) imageList.get(imageIndex)).getImagePath())
                             .into(kenBurnsView);
 
                     imageIndex++;
@@ -512,9 +512,9 @@ public class SmartNavBarServiceNew extends Service {
                 Random random = new Random();
                 imageIndex = random.nextInt(imageList.size());
 
-                if (ImageUtils.getValidPath(((ImageSource) imageList.get(imageIndex)).getPath(), imageList).length() > 0) {
+                if (ImageUtils.getValidPath(((ImageSource) imageList.get(imageIndex)).getImagePath(), imageList).length() > 0) {
                     Glide.with(getApplicationContext())
-                            .load(((ImageSource) imageList.get(imageIndex)).getPath())
+                            .load(((ImageSource) imageList.get(imageIndex)).getImagePath())
                             .into(kenBurnsView);
 
                     imageHandler.postDelayed(imageSlideRunnable, duration);
@@ -524,9 +524,9 @@ public class SmartNavBarServiceNew extends Service {
                 if (imageIndex < 0) {
                     imageIndex = imageList.size() - 1;
                 }
-                if (ImageUtils.getValidPath(((ImageSource) imageList.get(imageIndex)).getPath(), imageList).length() > 0) {
+                if (ImageUtils.getValidPath(((ImageSource) imageList.get(imageIndex)).getImagePath(), imageList).length() > 0) {
                     Glide.with(getApplicationContext())
-                            .load(((ImageSource) imageList.get(imageIndex)).getPath())
+                            .load(((ImageSource) imageList.get(imageIndex)).getImagePath())
                             .into(kenBurnsView);
 
                     imageIndex--;
@@ -544,7 +544,7 @@ public class SmartNavBarServiceNew extends Service {
             }
             // textIndex is kept across rebuilds, so the text carries on from where it was rather
             // than restarting.
-            slideText.setText(((Note) textList.get(textIndex)).getText());
+            slideText.setText(((Note) textList.get(textIndex)).getDisplayTitle());
             textIndex++;
 
             // position 0 means a random animation for every text
@@ -552,29 +552,29 @@ public class SmartNavBarServiceNew extends Service {
                 random = new Random();
                 int animRandomPos = random.nextInt(animations.length);
 
-                c_2.a(animations[animRandomPos])
-                        .a(MyApplication.prefs.getInt("anim_text_speed", 1000))
-                        .b(new AccelerateDecelerateInterpolator())
-                        .c(new AnimatorListenerAdapter() {
+                YoYo.with(animations[animRandomPos].getAnimator())
+                        .duration(MyApplication.prefs.getInt("anim_text_speed", 1000))
+                        .interpolate(new AccelerateDecelerateInterpolator())
+                        .withListener(new AnimatorListenerAdapter() {
                             @Override
                             public void onAnimationCancel(Animator animation) {
 
                             }
                         })
-                        .d(slideText);
+                        .playOn(slideText);
             } else {
                 // A fixed position indexes animations directly, so anim_text_position must stay
                 // below 11. Entry 0 can only come up through the random choice.
-                c_2.a(animations[textAnimPosition])
-                        .a(MyApplication.prefs.getInt("anim_text_speed", 1000))
-                        .b(new AccelerateDecelerateInterpolator())
-                        .c(new AnimatorListenerAdapter() {
+                YoYo.with(animations[textAnimPosition].getAnimator())
+                        .duration(MyApplication.prefs.getInt("anim_text_speed", 1000))
+                        .interpolate(new AccelerateDecelerateInterpolator())
+                        .withListener(new AnimatorListenerAdapter() {
                             @Override
                             public void onAnimationCancel(Animator animation) {
 
                             }
                         })
-                        .d(slideText);
+                        .playOn(slideText);
 
             }
 

@@ -1,7 +1,6 @@
 package com.draritro.smartnavbar;
 
-import C0.b_2;
-import C0.c_2;
+import app.anim.AnimationType;
 
 import app.ui.AnimationNameAdapter;
 import app.ui.Note;
@@ -20,6 +19,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.daimajia.androidanimations.library.YoYo;
+
 import java.util.List;
 import java.util.Random;
 
@@ -33,21 +34,21 @@ public class TextAnimationListActivity extends AppCompatActivity {
     private TextView previewText;
     private List textList;
     private Handler handler;
-    private b_2[] animations = new b_2[]{
-            b_2.BounceInDown,
-            b_2.Linear,
-            b_2.Flash,
-            b_2.Pulse,
-            b_2.RubberBand,
-            b_2.Shake,
-            b_2.Swing,
-            b_2.Wobble,
-            b_2.Bounce,
-            b_2.Tada,
-            b_2.Wave
+    private AnimationType[] animations = new AnimationType[]{
+            AnimationType.BounceInDown,
+            AnimationType.Linear,
+            AnimationType.Flash,
+            AnimationType.Pulse,
+            AnimationType.RubberBand,
+            AnimationType.Shake,
+            AnimationType.Swing,
+            AnimationType.Wobble,
+            AnimationType.Bounce,
+            AnimationType.Tada,
+            AnimationType.Wave
     };
 
-    private c_2.c_3 currentAnimator;
+    private YoYo.YoYoString currentAnimator;
     private int textIndex = 0;
     private int animationIndex = 0;
     /**
@@ -73,11 +74,11 @@ public class TextAnimationListActivity extends AppCompatActivity {
         });
 
         previewText = findViewById(R.id.previewText);
-        textList = Note.getAll();
+        textList = Note.loadNotes();
 
         if (textList != null && textList.size() > 0) {
             Note note = (Note) textList.get(0);
-            previewText.setText(note.getContent());
+            previewText.setText(note.getDisplayTitle());
         } else {
             previewText.setText("Your text here !!");
         }
@@ -89,9 +90,9 @@ public class TextAnimationListActivity extends AppCompatActivity {
         animDuration = MyApplication.prefs.getInt("anim_text_speed", 1000);
 
         // An animator exists before any pick, so a tap on the preview always has one to act on.
-        currentAnimator = c_2.a(b_2.Flash)
-                .a(animDuration)
-                .d(previewText);
+        currentAnimator = YoYo.with(AnimationType.Flash.getAnimator())
+                .duration(animDuration)
+                .playOn(previewText);
 
 
         if (handler == null) {
@@ -122,7 +123,7 @@ public class TextAnimationListActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (currentAnimator != null) {
-                    currentAnimator.a(true);
+                    currentAnimator.stop(true);
                 }
             }
         });
@@ -137,7 +138,7 @@ public class TextAnimationListActivity extends AppCompatActivity {
                     textIndex = 0;
                 }
 
-                previewText.setText(((Note) textList.get(textIndex)).getText());
+                previewText.setText(((Note) textList.get(textIndex)).getDisplayTitle());
             } else {
                 previewText.setText("Your text !!");
 
@@ -147,27 +148,27 @@ public class TextAnimationListActivity extends AppCompatActivity {
             // index 0 means a random animation for every text
             if (animationIndex == 0) {
                 int animRandomPos = new Random().nextInt(animations.length);
-                currentAnimator = c_2.a(animations[animRandomPos])
-                        .a(animDuration)
-                        .b(new AccelerateDecelerateInterpolator())
-                        .c(new AnimatorListenerAdapter() {
+                currentAnimator = YoYo.with(animations[animRandomPos].getAnimator())
+                        .duration(animDuration)
+                        .interpolate(new AccelerateDecelerateInterpolator())
+                        .withListener(new AnimatorListenerAdapter() {
                             @Override
                             public void onAnimationCancel(Animator animation) {
 
                             }
                         })
-                        .d(previewText);
+                        .playOn(previewText);
             } else {
-                currentAnimator = c_2.a(animations[animationIndex])
-                        .a(animDuration)
-                        .b(new AccelerateDecelerateInterpolator())
-                        .c(new AnimatorListenerAdapter() {
+                currentAnimator = YoYo.with(animations[animationIndex].getAnimator())
+                        .duration(animDuration)
+                        .interpolate(new AccelerateDecelerateInterpolator())
+                        .withListener(new AnimatorListenerAdapter() {
                             @Override
                             public void onAnimationCancel(Animator animation) {
 
                             }
                         })
-                        .d(previewText);
+                        .playOn(previewText);
 
             }
             // The next text follows after one animation length, anim_text_speed ms. This differs
