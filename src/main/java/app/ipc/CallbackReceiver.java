@@ -62,6 +62,11 @@ public class CallbackReceiver implements Parcelable {
         }
     }
 
+    public CallbackReceiver(final Handler handler) {
+        this.handler = handler;
+        oneway = true;
+    }
+
     CallbackReceiver(final Parcel in) {
         callback = IResultReceiver.Stub.asInterface(in.readStrongBinder());
         handler = null;
