@@ -82,10 +82,10 @@ public class BarSettingsFragment extends Fragment
 
   /**
    * Reads the committed preference, not the switch, so callers must commit first. An unset key
-   * counts as shown.
+   * counts as hidden, as for the switch and the service.
    */
   private void updatePercentageVisibility() {
-    if (MyApplication.prefs.getBoolean("isShowPercentage", true)) {
+    if (MyApplication.prefs.getBoolean("isShowPercentage", false)) {
       chargingStatusRow.setVisibility(View.VISIBLE);
       percentageColorRow.setVisibility(View.VISIBLE);
       percentageSizeLayout.setVisibility(View.VISIBLE);
@@ -216,7 +216,7 @@ public class BarSettingsFragment extends Fragment
         break;
 
       case R.id.percentage_roww:
-        percentageSwitch.setChecked(!MyApplication.prefs.getBoolean("isShowPercentage", true));
+        percentageSwitch.setChecked(!MyApplication.prefs.getBoolean("isShowPercentage", false));
         MyApplication.prefs
             .edit()
             .putBoolean("isShowPercentage", percentageSwitch.isChecked())

@@ -64,8 +64,7 @@ public class SlideShowPagerFragment extends Fragment implements View.OnClickList
     }
 
     private void setPagerAdapter(ViewPager pager) {
-        FragmentPageAdapter adapter = new FragmentPageAdapter(getActivity()
-                .getSupportFragmentManager());
+        FragmentPageAdapter adapter = new FragmentPageAdapter(getChildFragmentManager());
 
         welcomePage = new SlideshowFragment();
         settingsPage = new TextSlideSettingsFragment();

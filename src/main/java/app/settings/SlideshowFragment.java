@@ -311,12 +311,12 @@ public class SlideshowFragment extends Fragment implements View.OnClickListener,
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
-                            ActivityCompat.requestPermissions(getActivity(), new String[]{permissionName}, requestCode);
+                            requestPermissions(new String[]{permissionName}, requestCode);
                         }
                     },
                     "Ok", null, "Cancel");
         } else {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{permissionName}, requestCode);
+            requestPermissions(new String[]{permissionName}, requestCode);
         }
     }
 
