@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
  * rows are in ColourPickerTest.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsPagesTest {
+public class PagerPagesTest {
 
     @Test
     public void textPageStoresBarsRadiosAndOpensRows() {
