@@ -147,9 +147,8 @@ public class MainActivity extends AppCompatActivity implements
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_main,menu);
-        // Only the first call wires up the switch. Later calls return right after inflating,
-        // because switchMenuItem stays non-null from then on.
-        if(switchMenuItem!=null) return true;
+        // Every call wires up and syncs the switch it has just inflated: a page that calls
+        // setHasOptionsMenu inflates the menu again with a new switch.
         switchMenuItem = menu.findItem(R.id.myswitch);
         final SwitchCompat switchView = (SwitchCompat) MenuItemCompat.getActionView(switchMenuItem);
         switchView.setOnClickListener(new View.OnClickListener() {

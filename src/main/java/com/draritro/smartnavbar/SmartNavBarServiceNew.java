@@ -152,6 +152,17 @@ public class SmartNavBarServiceNew extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        MyApplication.prefs.unregisterOnSharedPreferenceChangeListener(prefListener);
+        if (imageHandler != null) {
+            imageHandler.removeCallbacks(imageSlideRunnable);
+        }
+        if (textHandler != null) {
+            textHandler.removeCallbacks(textSlideRunnable);
+        }
+        if (batteryReceiver != null && receiverRegistered) {
+            receiverRegistered = false;
+            unregisterReceiver(batteryReceiver);
+        }
         removeOverlay();
     }
 
@@ -206,8 +217,7 @@ public class SmartNavBarServiceNew extends Service {
         if ((AppFlags.overlayCheck && !Settings.canDrawOverlays(this))
                 || !MyApplication.prefs.getBoolean("isAppOn", true)) {
             // Nothing is added when the app is switched off, or when AppFlags.overlayCheck is set
-            // and the overlay permission is missing. removeOverlay then skips this inflated view,
-            // because it never gets a window token.
+            // and the overlay permission is missing.
             return;
         }
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -584,10 +594,11 @@ public class SmartNavBarServiceNew extends Service {
     };
 
     private void removeOverlay() {
-        // The window token is null for a view that was never added or has already been removed, so
-        // this call can be repeated. It does not stop the handlers or unregister the battery
+        // The parent is null for a view that was never added or has already been removed, so this
+        // call can be repeated. A view just added has its parent at once, but its window token
+        // only after its first layout. It does not stop the handlers or unregister the battery
         // receiver.
-        if (overlayView != null && overlayView.getWindowToken() != null) {
+        if (overlayView != null && overlayView.getParent() != null) {
             windowManager.removeView(overlayView);
         }
     }

@@ -148,6 +148,15 @@ public class MainActivityTest {
         Intent started = shadowApp.getNextStartedService();
         assertEquals(SmartNavBarServiceNew.class.getName(), started.getComponent().getClassName());
 
+        // the settings page inflates the menu again: its new switch is synced and wired too
+        select(R.id.settings_submenu);
+        while (shadowApp.getNextStartedService() != null) { }
+        onOff = (SwitchCompat) toolbar.getMenu().findItem(R.id.myswitch).getActionView();
+        assertTrue(onOff.isChecked());
+        onOff.performClick();
+        assertFalse(MyApplication.prefs.getBoolean("isAppOn", true));
+        assertEquals(SmartNavBarServiceNew.class.getName(), shadowApp.getNextStoppedService().getComponent().getClassName());
+
         // refused without permissions: the switch goes back off, nothing is stored or started
         MyApplication.prefs.edit().putBoolean("isAppOn", false).commit();
         onOff.setChecked(false);

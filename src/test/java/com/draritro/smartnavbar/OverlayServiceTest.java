@@ -1,6 +1,7 @@
 package com.draritro.smartnavbar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -87,8 +89,10 @@ public class OverlayServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertBattery(bar, "100% ac", 720, 0);
 
-        // a watched preference rebuilds the bar: a new view replaces the old one
+        // a watched preference rebuilds the bar: a new view replaces the old one, also when two
+        // commits rebuild it before its first layout, as a bar-type radio does
         MyApplication.prefs.edit().putInt("barType", 0).commit();
+        MyApplication.prefs.edit().putBoolean("isShowBattery", true).commit();
         shadowOf(Looper.getMainLooper()).idle();
         List<View> views = overlays();
         assertEquals(1, views.size());
@@ -134,6 +138,24 @@ public class OverlayServiceTest {
         MyApplication.prefs.edit().putBoolean("isAppOn", false).putBoolean("isShowBattery", true).commit();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, overlays().size());
+    }
+
+    @Test
+    public void stoppedServiceLeavesNoWindowAndDrawsNothing() throws Exception {
+        photo("first");
+        photo("second");
+        View kenBurns = start().findViewById(R.id.kenBurns);
+        Object request = glideRequest(kenBurns);
+        service.onDestroy();
+        assertEquals(0, overlays().size());
+        for (ShadowApplication.Wrapper receiver : shadowOf(app).getRegisteredReceivers())
+            assertFalse(receiver.broadcastReceiver instanceof SmartNavBarServiceNew.BatteryReceiver);
+
+        // neither a watched change nor the slideshow's next run draws for the stopped service
+        MyApplication.prefs.edit().putInt("text_size", 20).commit();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25));
+        assertEquals(0, overlays().size());
+        assertSame(request, glideRequest(kenBurns));
     }
 
     private View start() {
