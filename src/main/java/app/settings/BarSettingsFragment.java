@@ -75,8 +75,9 @@ public class BarSettingsFragment extends Fragment
   private int positionXRange = 0;
   private int positionYRange = 0;
   /**
-   * Shared by all five seek bars. It changes only on user moves and is written out in
-   * onStopTrackingTouch, so a programmatic setProgress never lands in prefs.
+   * Shared by all five seek bars. It takes the touched bar's progress when a touch starts and on
+   * user moves, and is written out in onStopTrackingTouch, so a programmatic setProgress never
+   * lands in prefs.
    */
   private int pendingProgress = 0;
 
@@ -294,7 +295,9 @@ public class BarSettingsFragment extends Fragment
   }
 
   @Override
-  public void onStartTrackingTouch(SeekBar seekBar) {}
+  public void onStartTrackingTouch(SeekBar seekBar) {
+    pendingProgress = seekBar.getProgress();
+  }
 
   @Override
   public void onStopTrackingTouch(SeekBar seekBar) {
@@ -382,14 +385,13 @@ public class BarSettingsFragment extends Fragment
     // default). A progress of 2000 would otherwise be cut down.
     percentageTextPositionXBar.setMax(positionXRange);
     // A nonzero stored offset is shifted back by half the range: -200 with range 2160 gives
-    // progress 880. With the key absent the thumb starts at the midpoint.
+    // progress 880. A stored 0 (the centre) or an absent key starts the thumb at the midpoint.
     if (MyApplication.prefs.getInt("percentageTextPositionX", 0) != 0) {
       percentageTextPositionXBar.setProgress(
           MyApplication.prefs.getInt("percentageTextPositionX", positionXRange / 2)
               + positionXRange / 2);
     } else {
-      percentageTextPositionXBar.setProgress(
-          MyApplication.prefs.getInt("percentageTextPositionX", positionXRange / 2));
+      percentageTextPositionXBar.setProgress(positionXRange / 2);
     }
     percentageTextPositionXBar.setOnSeekBarChangeListener(this);
 
@@ -402,8 +404,7 @@ public class BarSettingsFragment extends Fragment
           MyApplication.prefs.getInt("percentageTextPositionY", positionYRange / 2)
               + positionYRange / 2);
     } else {
-      percentageTextPositionYBar.setProgress(
-          MyApplication.prefs.getInt("percentageTextPositionY", positionYRange / 2));
+      percentageTextPositionYBar.setProgress(positionYRange / 2);
     }
     percentageTextPositionYBar.setOnSeekBarChangeListener(this);
 

@@ -79,7 +79,6 @@ public class OverlayPermissionFragment extends Fragment
                                 MyApplication.appContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
             if (permission != PackageManager.PERMISSION_GRANTED) {
-                if (!shouldShowRequestPermissionRationale("android.permission.READ_MEDIA_IMAGES")) {
                     showPermissionDialog(
                             getString(2131755275),
                             new DialogInterface.OnClickListener() {
@@ -99,7 +98,6 @@ public class OverlayPermissionFragment extends Fragment
                                     }
                                 }
                             });
-                }
             }
         }
 

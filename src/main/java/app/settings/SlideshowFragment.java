@@ -59,7 +59,8 @@ public class SlideshowFragment extends Fragment implements View.OnClickListener,
     private RadioButton orderDefaultRadio, orderRadio1, orderRadio2;
     private SeekBar durationSeekBar;
     /**
-     * Only user drags change this value. It is written to "photo_slide_duration" when a drag ends.
+     * Taken from the bar when a touch starts and on each user drag. It is written to
+     * "photo_slide_duration" when the touch ends.
      */
     private int selectedDuration = 0;
     private int defaultDuration = 10000;
@@ -448,7 +449,7 @@ public class SlideshowFragment extends Fragment implements View.OnClickListener,
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-
+        selectedDuration = seekBar.getProgress();
     }
 
     @Override

@@ -62,8 +62,8 @@ public class TextSlideSettingsFragment extends Fragment implements
     private int defaultSlideDuration = 10000;
     private int defaultAnimSpeed = 1000;
     /**
-     * Shared by all seek bars. It holds the last user-made progress, which onStopTrackingTouch
-     * stores for whichever bar was released.
+     * Shared by all seek bars. It takes the touched bar's progress when the touch starts and on
+     * each user drag, and onStopTrackingTouch stores it for that bar.
      */
     private int currentProgress = 0;
 
@@ -342,7 +342,7 @@ public class TextSlideSettingsFragment extends Fragment implements
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-
+        currentProgress = seekBar.getProgress();
     }
 
     /**

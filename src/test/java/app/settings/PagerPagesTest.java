@@ -4,7 +4,10 @@ import static app.settings.SlideshowPageTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.SeekBar;
 
@@ -19,6 +22,7 @@ import com.draritro.smartnavbar.TextAnimationListActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The pager's text page (1), battery bar page (2) and animation catalogue (3); the pages' colour
@@ -38,6 +42,7 @@ public class PagerPagesTest {
         assertEquals(x.getMax() / 2, x.getProgress());
         drag(page, R.id.text_position_h, x.getMax() / 2 - 300);
         drag(page, R.id.text_position_y, 58);
+        touch(page, R.id.slide_txt_dur);
         assertEquals(1234, MyApplication.prefs.getInt("text_slide_duration", -1));
         assertEquals(2345, MyApplication.prefs.getInt("anim_text_speed", -1));
         assertEquals(30, MyApplication.prefs.getInt("text_size", -1));
@@ -66,6 +71,10 @@ public class PagerPagesTest {
         View charging = page.getView().findViewById(R.id.charging_roww);
         // a new user has no percentage (as the service): switch off, rows hidden; a row tap flips both
         assertFalse(checked(page, R.id.switch_percentage));
+        // its colour preview shows the default white inside the swatch's grey outline
+        GradientDrawable preview = (GradientDrawable) ((ImageView) page.getView().findViewById(R.id.circlePreview2)).getDrawable();
+        assertEquals(Color.WHITE, preview.getColor().getDefaultColor());
+        assertTrue((int) ReflectionHelpers.getField(preview.getConstantState(), "mStrokeWidth") > 0);
         assertEquals(View.GONE, size.getVisibility());
         for (boolean on : new boolean[] {true, false}) {
             click(page, R.id.percentage_roww);
@@ -88,7 +97,11 @@ public class PagerPagesTest {
 
     @Test
     public void barPageStoresTypesAndBars() {
+        // a stored 0 is the centre, so the thumb opens at the midpoint
+        MyApplication.prefs.edit().putInt("percentageTextPositionY", 0).commit();
         BarSettingsFragment page = find(open(R.id.BATTERY_submenu), BarSettingsFragment.class);
+        SeekBar y = page.getView().findViewById(R.id.percentageTextPosYSeekBar);
+        assertEquals(y.getMax() / 2, y.getProgress());
         int[] types = {R.id.default_bars, R.id.bar_type_1, R.id.bar_type_2, R.id.bar_type_3};
         for (int type : new int[] {3, 1, 0, 2}) {
             click(page, types[type]);
@@ -105,6 +118,7 @@ public class PagerPagesTest {
         drag(page, R.id.percentageTextSizeSeekBar, 20);
         drag(page, R.id.barThickNessSeekBar, 7);
         drag(page, R.id.barTransparencySeekBar, 40);
+        touch(page, R.id.percentageTextSizeSeekBar);
         assertEquals(200, MyApplication.prefs.getInt("percentageTextPositionX", 0));
         assertEquals(-48, MyApplication.prefs.getInt("percentageTextPositionY", 0));
         assertEquals(20, MyApplication.prefs.getInt("percentageTextSize", 0));

@@ -79,6 +79,12 @@ public class PermissionGateTest {
         assertFalse(((SwitchCompat) main.findViewById(R.id.switch_storage)).isChecked());
         assertTrue(ShadowAlertDialog.getLatestAlertDialog() != dialog);
         assertNull(app.getNextStartedService());
+        // after a refusal the system wants a rationale: the row still shows the explanation
+        shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES, true);
+        dialog = ShadowAlertDialog.getLatestAlertDialog();
+        main.findViewById(R.id.storage_row).performClick();
+        idle();
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog() != dialog);
 
         app.grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         gate.onRequestPermissionsResult(1234, new String[] {Manifest.permission.READ_MEDIA_IMAGES},

@@ -87,10 +87,19 @@ public class SlideshowPageTest {
         idle();
     }
 
-    /** A user's drag of the page's bar to progress, then its release. */
+    /** A user's touch on the page's bar, a drag to progress, then its release. */
     static void drag(Fragment page, int id, int progress) {
         SeekBar bar = page.getView().findViewById(id);
+        ((SeekBar.OnSeekBarChangeListener) page).onStartTrackingTouch(bar);
+        bar.setProgress(progress);
         ((SeekBar.OnSeekBarChangeListener) page).onProgressChanged(bar, progress, true);
+        ((SeekBar.OnSeekBarChangeListener) page).onStopTrackingTouch(bar);
+    }
+
+    /** A touch on the page's bar that ends where the thumb already was. */
+    static void touch(Fragment page, int id) {
+        SeekBar bar = page.getView().findViewById(id);
+        ((SeekBar.OnSeekBarChangeListener) page).onStartTrackingTouch(bar);
         ((SeekBar.OnSeekBarChangeListener) page).onStopTrackingTouch(bar);
     }
 
@@ -163,6 +172,9 @@ public class SlideshowPageTest {
                 assertEquals(i == order, checked(page, radios[i]));
             }
         }
+        // a touch that leaves the thumb stores the value it shows
+        touch(page, R.id.sound_seekBar);
+        assertEquals(10000, MyApplication.prefs.getInt("photo_slide_duration", -1));
         drag(page, R.id.sound_seekBar, 4321);
         assertEquals(4321, MyApplication.prefs.getInt("photo_slide_duration", -1));
 

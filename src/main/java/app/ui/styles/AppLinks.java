@@ -19,7 +19,8 @@ import com.draritro.smartnavbar.RatingPopupActivity;
  */
 public abstract class AppLinks {
     /**
-     * The rating popup opens on this launch and every one after it, until the user rates.
+     * The rating popup opens on this launch. It resets "launch_count", so it opens again every
+     * this many launches until the user rates.
      */
     public static final int LAUNCHES_UNTIL_RATING = 3;
 
@@ -82,11 +83,10 @@ public abstract class AppLinks {
     }
 
     /**
-     * Paints the round colour preview in the given colour.
+     * Paints the round colour preview in the given colour; its outline keeps a white colour seen.
      */
     public static void setPreviewColor(ImageView view, int color) {
-        GradientDrawable circle = new GradientDrawable();
-        circle.setShape(GradientDrawable.OVAL);
+        GradientDrawable circle = (GradientDrawable) view.getContext().getDrawable(R.drawable.color_preview).mutate();
         circle.setColor(color);
         view.setImageDrawable(circle);
     }

@@ -50,7 +50,7 @@ public class TextAnimationListActivity extends AppCompatActivity {
 
     private YoYo.YoYoString currentAnimator;
     private int textIndex = 0;
-    private int animationIndex = 0;
+    private int animationIndex = MyApplication.prefs.getInt("anim_text_position", 0);
     /**
      * Replaced in onCreate by anim_text_speed, which defaults to 1000 ms.
      */

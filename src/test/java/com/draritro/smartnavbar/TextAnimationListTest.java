@@ -69,6 +69,16 @@ public class TextAnimationListTest {
         assertEquals("newer", preview.getText().toString());
         step(300);
         assertTrue(String.valueOf(preview.getScaleX()), preview.getScaleX() > 1.01f);
+
+        // reopened after picking Linear, the preview slides each text in from the right
+        MyApplication.prefs.edit().putInt("anim_text_position", 1).commit();
+        preview = Robolectric.buildActivity(TextAnimationListActivity.class).setup().get().findViewById(R.id.previewText);
+        step(1000); // from the second text on, once the preview has its width
+        for (int i = 0; i < 3; i++) {
+            step(20);
+            assertTrue(String.valueOf(preview.getTranslationX()), preview.getTranslationX() > preview.getWidth() / 2f);
+            step(980);
+        }
     }
 
     @Test

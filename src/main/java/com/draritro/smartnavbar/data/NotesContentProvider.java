@@ -148,7 +148,7 @@ public class NotesContentProvider extends ContentProvider {
 			if (!TextUtils.isEmpty(selection))
 				builder.append(" AND " + selection);
 			rowsAffected = db.update("NotesMaster", values,
-					builder.toString(), null);
+					builder.toString(), selectionArgs);
 			break;
 		case 100:
 			// A null selection updates every row.

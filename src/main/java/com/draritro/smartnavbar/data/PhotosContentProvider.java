@@ -143,7 +143,7 @@ public class PhotosContentProvider extends ContentProvider {
 			if (!TextUtils.isEmpty(selection))
 				builder.append(" AND " + selection);
 			rowsAffected = db.update("PhotoMaster", values,
-					builder.toString(), null);
+					builder.toString(), selectionArgs);
 			break;
 		case 300:
 			// A null selection updates all rows.

@@ -38,7 +38,7 @@ public class ProvidersTest {
 
             assertEquals("[a, b]", read(table, column));
             assertEquals("[b]", read(second, column));
-            assertEquals(1, resolver.update(second, values(column, "c"), null, null));
+            assertEquals(1, resolver.update(second, values(column, "c"), column + "=?", new String[]{"b"}));
             assertEquals("[a, c]", read(table, column));
             // an item URI with a selection that excludes its row changes nothing
             assertEquals(0, resolver.update(first, values(column, "x"), column + "='zzz'", null));
