@@ -247,7 +247,7 @@ public class BarSettingsFragment extends Fragment
             .setDialogId(1001)
             .setShowAlphaSlider(true)
             .setAllowPresets(true)
-            .setColor(MyApplication.prefs.getInt("barColor", ContextCompat.getColor(getActivity(), 2131034170)))
+            .setColor(MyApplication.prefs.getInt("barColor", ContextCompat.getColor(getActivity(), R.color.colorAccent)))
             .show(getActivity());
         break;
       // The bar type buttons are unchecked by hand, which keeps exactly one checked. The tapped
@@ -426,7 +426,7 @@ public class BarSettingsFragment extends Fragment
     barColorPreview = (ImageView) rootView.findViewById(R.id.circlePreview);
     AppLinks.setPreviewColor(
         barColorPreview,
-        MyApplication.prefs.getInt("barColor", ContextCompat.getColor(getActivity(), 2131034160)));
+        MyApplication.prefs.getInt("barColor", ContextCompat.getColor(getActivity(), R.color.colorAccent)));
 
 
     percentageColorPreview = (ImageView) rootView.findViewById(R.id.circlePreview2);

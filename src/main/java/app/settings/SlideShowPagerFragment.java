@@ -25,7 +25,7 @@ public class SlideShowPagerFragment extends Fragment implements View.OnClickList
     private int initialPageIndex = 0;
     /**
      * Static, so every instance shares it, and it keeps the activity from the most recent
-     * setUpPager call.
+     * setUpPager call until that view is destroyed.
      */
     private static Activity hostActivity = null;
 
@@ -88,6 +88,12 @@ public class SlideShowPagerFragment extends Fragment implements View.OnClickList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        hostActivity = null;
     }
 
     @Override

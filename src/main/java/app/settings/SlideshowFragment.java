@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -97,16 +98,18 @@ public class SlideshowFragment extends Fragment implements View.OnClickListener,
     }
 
     /**
-     * Without READ_MEDIA_IMAGES, this asks for the permission under code 101.
+     * Without the storage permission (READ_MEDIA_IMAGES from API 33, WRITE_EXTERNAL_STORAGE
+     * before, as on the permission page), this asks for it under code 101.
      * onRequestPermissionsResult calls back into this method once it is granted.
      */
     private void openImagePicker() {
+        String permissionName = Build.VERSION.SDK_INT >= 33
+                ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE;
         if (ContextCompat.checkSelfPermission(getActivity(),
-                Manifest.permission.READ_MEDIA_IMAGES)
+                permissionName)
                 != PackageManager.PERMISSION_GRANTED) {
             String msg = "For slideshow, to read and crop images, app need storage permission.";
             int requestCode = 101;
-            String permissionName = Manifest.permission.READ_MEDIA_IMAGES;
 
             requestPermissionWithRationale(permissionName, msg, requestCode);
 
@@ -357,7 +360,7 @@ public class SlideshowFragment extends Fragment implements View.OnClickListener,
             if (resultCode == Activity.RESULT_OK) {
                 onImageCropped(result.i());
             } else if (resultCode == 204) {
-                result.e();
+                Toast.makeText(getActivity(), "Can not crop image: " + result.e().getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -40,9 +40,9 @@ public class Note {
             // The Boolean is stored as 1 or 0, which loadNotes reads back with an equality check
             // against 1.
             values.put("iscompleted", Boolean.valueOf(note.isCompleted()));
-            // appDomainName is saved in notetitle, and loadNotes reads notetitle back into both
+            // The title is saved in notetitle, and loadNotes reads notetitle back into both
             // title and appDomainName, so the value survives a round trip.
-            values.put("notetitle", note.getAppDomainName());
+            values.put("notetitle", note.getTitle());
             values.put("appDomainName", "");
             // parseId takes the row id from the returned URI's last segment; it is narrowed to
             // int.
@@ -77,8 +77,8 @@ public class Note {
                     pendingNotes.add(note);
                 }
             } while (c.moveToNext());
-            c.close();
         }
+        c.close();
         // Completed notes go after pending ones; with ids 5 (done), 4, 3 (done), 2 the result is
         // 4, 2, 5, 3.
         pendingNotes.addAll(completedNotes);

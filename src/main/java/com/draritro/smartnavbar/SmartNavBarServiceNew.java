@@ -391,13 +391,13 @@ public class SmartNavBarServiceNew extends Service {
             return;
         }
 
-        if (intent == null) {
+        if (intent == null || !intent.hasExtra(BatteryManager.EXTRA_LEVEL)) {
             // With a null receiver this returns the last sticky battery intent and registers
-            // nothing.
+            // nothing. Power connected and disconnected broadcasts carry no level, so they read it
+            // too.
             intent = registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         }
-        // The level is used as a percentage of 100. A missing extra gives 0, which draws an empty
-        // bar.
+        // The level is used as a percentage of 100.
         int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
 
         percentageText.setText(level + "%");
@@ -502,7 +502,7 @@ public class SmartNavBarServiceNew extends Service {
         int duration = MyApplication.prefs.getInt("photo_slide_duration", 10000);
         switch (currentImagePosition) {
             case 0:
-                if (imageIndex >= imageList.size()) {
+                if (imageIndex >= imageList.size() || imageIndex < 0) {
                     imageIndex = 0;
                 }
                 // A path that fails getValidPath posts no further run, so the slideshow stops
@@ -531,7 +531,7 @@ public class SmartNavBarServiceNew extends Service {
                 }
                 break;
             case 2:
-                if (imageIndex < 0) {
+                if (imageIndex < 0 || imageIndex >= imageList.size()) {
                     imageIndex = imageList.size() - 1;
                 }
                 if (ImageUtils.getValidPath(((ImageSource) imageList.get(imageIndex)).getImagePath(), imageList).length() > 0) {

@@ -176,4 +176,10 @@ public class TextAnimationListActivity extends AppCompatActivity {
             handler.postDelayed(textRunnable, animDuration);
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(textRunnable);
+    }
 }

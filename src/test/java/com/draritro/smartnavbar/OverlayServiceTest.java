@@ -114,6 +114,18 @@ public class OverlayServiceTest {
         assertTrue(String.valueOf(glideRequest(kenBurns)).contains(second));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         assertTrue(String.valueOf(glideRequest(kenBurns)).contains(first));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        // backward, switched on right after forward showed the last photo, goes on from there
+        MyApplication.prefs.edit().putInt("pref_slideshow_order", 2).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        kenBurns = overlays().get(0).findViewById(R.id.kenBurns);
+        assertTrue(String.valueOf(glideRequest(kenBurns)).contains(second));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertTrue(String.valueOf(glideRequest(kenBurns)).contains(first));
+        // and forward again, right after backward showed the first one
+        MyApplication.prefs.edit().putInt("pref_slideshow_order", 0).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(String.valueOf(glideRequest(overlays().get(0).findViewById(R.id.kenBurns))).contains(first));
 
         MyApplication.prefs.edit().putString("animationAssetName", "file:///android_asset/a.gif")
                 .putInt("animationIndex", 2).commit();

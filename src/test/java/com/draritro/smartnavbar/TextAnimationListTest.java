@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -72,13 +73,21 @@ public class TextAnimationListTest {
 
         // reopened after picking Linear, the preview slides each text in from the right
         MyApplication.prefs.edit().putInt("anim_text_position", 1).commit();
-        preview = Robolectric.buildActivity(TextAnimationListActivity.class).setup().get().findViewById(R.id.previewText);
+        ActivityController<TextAnimationListActivity> reopened = Robolectric.buildActivity(TextAnimationListActivity.class).setup();
+        preview = reopened.get().findViewById(R.id.previewText);
         step(1000); // from the second text on, once the preview has its width
         for (int i = 0; i < 3; i++) {
             step(20);
             assertTrue(String.valueOf(preview.getTranslationX()), preview.getTranslationX() > preview.getWidth() / 2f);
             step(980);
         }
+
+        // closed with the back arrow, the screen's preview loop stops
+        reopened.get().findViewById(R.id.backArrow).performClick();
+        reopened.pause().stop().destroy();
+        String shown = preview.getText().toString();
+        step(1000);
+        assertEquals(shown, preview.getText().toString());
     }
 
     @Test
@@ -116,8 +125,6 @@ public class TextAnimationListTest {
     }
 
     private static void save(String title) {
-        Note note = new Note(title);
-        note.setAppDomainName(title);
-        Note.saveNote(note);
+        Note.saveNote(new Note(title));
     }
 }

@@ -49,8 +49,8 @@ public class NotesContentProvider extends ContentProvider {
 				rowsAffected = db.delete("NotesMaster", "_id=" + mId,
 						null);
 			else
-				rowsAffected = db.delete("NotesMaster", selection
-						+ " and _id=" + mId, selectionArgs);
+				rowsAffected = db.delete("NotesMaster", "(" + selection
+						+ ") and _id=" + mId, selectionArgs);
 			break;
 		case 100:
 			// A null selection deletes every row in the table.
@@ -146,7 +146,7 @@ public class NotesContentProvider extends ContentProvider {
 			// The id clause comes first, and any caller selection narrows it further.
 			StringBuilder builder = new StringBuilder("_id=" + mId);
 			if (!TextUtils.isEmpty(selection))
-				builder.append(" AND " + selection);
+				builder.append(" AND (" + selection + ")");
 			rowsAffected = db.update("NotesMaster", values,
 					builder.toString(), selectionArgs);
 			break;

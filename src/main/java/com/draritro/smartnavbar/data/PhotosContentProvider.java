@@ -46,8 +46,8 @@ public class PhotosContentProvider extends ContentProvider {
 				rowsAffected = db.delete("PhotoMaster", "_id=" + mId,
 						null);
 			else
-				rowsAffected = db.delete("PhotoMaster", selection
-						+ " and _id=" + mId, selectionArgs);
+				rowsAffected = db.delete("PhotoMaster", "(" + selection
+						+ ") and _id=" + mId, selectionArgs);
 			break;
 		case 300:
 			// A null selection removes every photo row.
@@ -141,7 +141,7 @@ public class PhotosContentProvider extends ContentProvider {
 			// The id clause comes first, and a non-empty selection is ANDed after it.
 			StringBuilder builder = new StringBuilder("_id=" + mId);
 			if (!TextUtils.isEmpty(selection))
-				builder.append(" AND " + selection);
+				builder.append(" AND (" + selection + ")");
 			rowsAffected = db.update("PhotoMaster", values,
 					builder.toString(), selectionArgs);
 			break;

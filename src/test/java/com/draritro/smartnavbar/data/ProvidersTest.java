@@ -40,8 +40,10 @@ public class ProvidersTest {
             assertEquals("[b]", read(second, column));
             assertEquals(1, resolver.update(second, values(column, "c"), column + "=?", new String[]{"b"}));
             assertEquals("[a, c]", read(table, column));
-            // an item URI with a selection that excludes its row changes nothing
-            assertEquals(0, resolver.update(first, values(column, "x"), column + "='zzz'", null));
+            // an item URI with a selection that excludes its row changes nothing, an OR in it too
+            assertEquals(0, resolver.update(first, values(column, "x"), column + "='zzz' OR " + column + "=?", new String[]{"c"}));
+            assertEquals(0, resolver.delete(first, column + "=? OR " + column + "='zzz'", new String[]{"c"}));
+            assertEquals("[a, c]", read(table, column));
             assertEquals(2, resolver.update(table, values(column, "d"), null, null));
             assertEquals(1, resolver.delete(first, null, null));
             assertEquals("[d]", read(table, column));
