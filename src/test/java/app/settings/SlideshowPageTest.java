@@ -163,6 +163,7 @@ public class SlideshowPageTest {
         assertEquals(View.GONE, photos.getVisibility());
 
         // before API 33 the storage permission that the permission page asks for opens the picker
+        int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 32);
         try {
             shadowOf(activity.getApplication()).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES);
@@ -171,7 +172,7 @@ public class SlideshowPageTest {
             pick = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
     }
 
