@@ -113,18 +113,18 @@ public class BarSettingsFragment extends Fragment
     spotlightConfig.setFadingTextDuration(400L);
 
     spotlightConfig.setHeadingTvColor(
-        ContextCompat.getColor(activity, 2131034170));
+        ContextCompat.getColor(activity, R.color.intro_spotlight_text));
     spotlightConfig.setHeadingTvSize(32);
 
     spotlightConfig.setSubHeadingTvColor(
-        ContextCompat.getColor(activity, 2131034162));
+        ContextCompat.getColor(activity, R.color.intro_spotlight_subtext));
     spotlightConfig.setSubHeadingTvSize(16);
 
     spotlightConfig.setMaskColor(
-        ContextCompat.getColor(activity, 2131034161));
+        ContextCompat.getColor(activity, R.color.intro_spotlight_mask));
     spotlightConfig.setLineAnimationDuration(400L);
     spotlightConfig.setLineAndArcColor(
-        ContextCompat.getColor(activity, 2131034160));
+        ContextCompat.getColor(activity, R.color.intro_spotlight_line));
     spotlightConfig.setDismissOnTouch(true);
   }
 
@@ -139,8 +139,8 @@ public class BarSettingsFragment extends Fragment
     // The timestamp differs on each run, so this usage id never matches an earlier one.
     builder
         .target(defaultBarTypeButton)
-        .headingTvText(getString(2131755091))
-        .subHeadingTvText(getString(2131755090))
+        .headingTvText(getString(R.string.tour_bar_type_title))
+        .subHeadingTvText(getString(R.string.tour_bar_type_content))
         .enableDismissAfterShown(false)
         .usageId(String.valueOf(System.currentTimeMillis())); // UNIQUE ID
     builder.show();
@@ -166,8 +166,8 @@ public class BarSettingsFragment extends Fragment
     builder.setConfiguration(spotlightConfig);
     builder
         .target(percentageSwitch)
-        .headingTvText(getString(2131755093))
-        .subHeadingTvText(getString(2131755092))
+        .headingTvText(getString(R.string.tour_percentage_title))
+        .subHeadingTvText(getString(R.string.tour_percentage_content))
         .enableDismissAfterShown(false)
         .usageId(String.valueOf(System.currentTimeMillis())); // UNIQUE ID
     builder.show();

@@ -65,13 +65,13 @@ public class IntroFragment extends Fragment {
 		spotlightConfig.setRevealAnimationEnabled(true);
 		spotlightConfig.setPerformClick(false);
 		spotlightConfig.setFadingTextDuration(400L);
-		spotlightConfig.setHeadingTvColor(ContextCompat.getColor(activity, 2131034170));
+		spotlightConfig.setHeadingTvColor(ContextCompat.getColor(activity, R.color.intro_spotlight_text));
 		spotlightConfig.setHeadingTvSize(20);
-		spotlightConfig.setSubHeadingTvColor(ContextCompat.getColor(activity, 2131034162));
+		spotlightConfig.setSubHeadingTvColor(ContextCompat.getColor(activity, R.color.intro_spotlight_subtext));
 		spotlightConfig.setSubHeadingTvSize(16);
-		spotlightConfig.setMaskColor(ContextCompat.getColor(activity, 2131034161));
+		spotlightConfig.setMaskColor(ContextCompat.getColor(activity, R.color.intro_spotlight_mask));
 		spotlightConfig.setLineAnimationDuration(400L);
-		spotlightConfig.setLineAndArcColor(ContextCompat.getColor(activity, 2131034160));
+		spotlightConfig.setLineAndArcColor(ContextCompat.getColor(activity, R.color.intro_spotlight_line));
 		spotlightConfig.setDismissOnTouch(true);
 
 	}

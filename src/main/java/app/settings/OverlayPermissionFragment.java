@@ -48,7 +48,7 @@ public class OverlayPermissionFragment extends Fragment
          */
         public static boolean hasStoragePermission() {
             int permission;
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 permission =
                         ContextCompat.checkSelfPermission(
                                 MyApplication.appContext, Manifest.permission.READ_MEDIA_IMAGES);
@@ -69,7 +69,7 @@ public class OverlayPermissionFragment extends Fragment
          */
         private void requestStoragePermission() {
             int permission;
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 permission =
                         ContextCompat.checkSelfPermission(
                                 MyApplication.appContext, Manifest.permission.READ_MEDIA_IMAGES);
@@ -80,14 +80,14 @@ public class OverlayPermissionFragment extends Fragment
             }
             if (permission != PackageManager.PERMISSION_GRANTED) {
                     showPermissionDialog(
-                            getString(2131755275),
+                            getString(R.string.storage_permission_message),
                             new DialogInterface.OnClickListener() {
 
                                 @Override
                                 public void onClick(DialogInterface p1, int p2) {
                                     // Uses the same API split as hasStoragePermission, so the
                                     // later check matches what was requested.
-                                    if (Build.VERSION.SDK_INT >= 33) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                         requestPermissions(
                                                 new String[] {Manifest.permission.READ_MEDIA_IMAGES},
                                                 1234);
@@ -106,7 +106,7 @@ public class OverlayPermissionFragment extends Fragment
                     new AlertDialog.Builder(getActivity())
                             .setMessage(message)
                             .setPositiveButton(
-                                    getString(2131755239),
+                                    getString(R.string.storage_permission_button),
                                     listener)
                             .create();
 
@@ -168,7 +168,7 @@ public class OverlayPermissionFragment extends Fragment
                         // only keeps the switch off and makes no new request.
                         storageSwitch.setChecked(false);
                         showPermissionDialog(
-                                getString(2131755275),
+                                getString(R.string.storage_permission_message),
                                 new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface p1, int p2) {

@@ -103,7 +103,7 @@ public class SlideshowFragment extends Fragment implements View.OnClickListener,
      * onRequestPermissionsResult calls back into this method once it is granted.
      */
     private void openImagePicker() {
-        String permissionName = Build.VERSION.SDK_INT >= 33
+        String permissionName = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE;
         if (ContextCompat.checkSelfPermission(getActivity(),
                 permissionName)
@@ -354,12 +354,12 @@ public class SlideshowFragment extends Fragment implements View.OnClickListener,
         }
 
         // result of the crop screen
-        if (requestCode == 203) {
+        if (requestCode == ImageCropper.CROP_IMAGE_REQUEST_CODE) {
             CropImageView.b_2 result = ImageCropper.getResult(intent);
 
             if (resultCode == Activity.RESULT_OK) {
                 onImageCropped(result.i());
-            } else if (resultCode == 204) {
+            } else if (resultCode == ImageCropper.CROP_IMAGE_ERROR_RESULT_CODE) {
                 Toast.makeText(getActivity(), "Can not crop image: " + result.e().getMessage(), Toast.LENGTH_SHORT).show();
             }
         }

@@ -73,13 +73,13 @@ public class AnimationAdapter extends RecyclerView.Adapter {
 
     public void bindItem(AnimationViewHolder holder, int position) {
         final ItemModel item = (ItemModel) this.items.get(position);
-        // Row 0 shows its text label instead of an image (8 is View.GONE, 0 is View.VISIBLE).
+        // Row 0 shows its text label instead of an image.
         if (position == 0) {
-            holder.imageView.setVisibility(8);
-            holder.textView.setVisibility(0);
+            holder.imageView.setVisibility(View.GONE);
+            holder.textView.setVisibility(View.VISIBLE);
         } else {
-            holder.imageView.setVisibility(0);
-            holder.textView.setVisibility(8);
+            holder.imageView.setVisibility(View.VISIBLE);
+            holder.textView.setVisibility(View.GONE);
         }
         // With no stored index, row 0 shows as checked.
         if (MyApplication.prefs.getInt("animationIndex", 0) == position) {

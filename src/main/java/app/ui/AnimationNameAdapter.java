@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,10 +63,9 @@ public class AnimationNameAdapter extends BaseAdapter {
         // defaults to row 0.
         this.selectedPosition = MyApplication.prefs.getInt("anim_text_position", 0);
         if (position == this.selectedPosition) {
-            // As ARGB ints, -1 is opaque white and -16777216 opaque black.
-            textView.setTextColor(-1);
+            textView.setTextColor(Color.WHITE);
         } else {
-            textView.setTextColor(-16777216);
+            textView.setTextColor(Color.BLACK);
         }
         if (position == 0) {
             textView.setText(item);
