@@ -343,31 +343,31 @@ public class BarSettingsFragment extends Fragment
     percentageRow.setOnClickListener(this);
     percentageColorRow = rootView.findViewById(R.id.percentage_text_color_roww);
     percentageColorRow.setOnClickListener(this);
-    percentageSizeLayout = (LinearLayout) rootView.findViewById(R.id.percentageLayout2);
-    percentagePositionLayout = (LinearLayout) rootView.findViewById(R.id.percentagePositionLayout);
-    percentageStyleLayout = (LinearLayout) rootView.findViewById(R.id.percentageStyleLayout);
-    chargingStatusSwitch = (SwitchCompat) rootView.findViewById(R.id.switch_charging_status);
+    percentageSizeLayout = rootView.findViewById(R.id.percentageLayout2);
+    percentagePositionLayout = rootView.findViewById(R.id.percentagePositionLayout);
+    percentageStyleLayout = rootView.findViewById(R.id.percentageStyleLayout);
+    chargingStatusSwitch = rootView.findViewById(R.id.switch_charging_status);
     chargingStatusSwitch.setOnClickListener(this);
     chargingStatusSwitch.setChecked(
         MyApplication.prefs.getBoolean("isShowCharingStatus", true));
-    percentageSwitch = (SwitchCompat) rootView.findViewById(R.id.switch_percentage);
+    percentageSwitch = rootView.findViewById(R.id.switch_percentage);
     percentageSwitch.setOnClickListener(this);
     percentageSwitch.setChecked(MyApplication.prefs.getBoolean("isShowPercentage", false));
     updatePercentageVisibility();
 
-    barThicknessBar = (SeekBar) rootView.findViewById(R.id.barThickNessSeekBar);
+    barThicknessBar = rootView.findViewById(R.id.barThickNessSeekBar);
     // Range 0–60, default 5. Each listener is attached after setProgress so the starting value
     // fires no callback.
     barThicknessBar.setMax(60);
     barThicknessBar.setProgress(MyApplication.prefs.getInt("barThickNess", 5));
     barThicknessBar.setOnSeekBarChangeListener(this);
 
-    barTransparencyBar = (SeekBar) rootView.findViewById(R.id.barTransparencySeekBar);
+    barTransparencyBar = rootView.findViewById(R.id.barTransparencySeekBar);
     barTransparencyBar.setMax(100);
     barTransparencyBar.setProgress(MyApplication.prefs.getInt("barTransparency", 100));
     barTransparencyBar.setOnSeekBarChangeListener(this);
 
-    percentageTextSizeBar = (SeekBar) rootView.findViewById(R.id.percentageTextSizeSeekBar);
+    percentageTextSizeBar = rootView.findViewById(R.id.percentageTextSizeSeekBar);
     percentageTextSizeBar.setMax(50);
     percentageTextSizeBar.setProgress(MyApplication.prefs.getInt("percentageTextSize", 12));
     percentageTextSizeBar.setOnSeekBarChangeListener(this);
@@ -380,7 +380,7 @@ public class BarSettingsFragment extends Fragment
     positionXRange = 2 * displaymetrics.widthPixels;
 
     percentageTextPositionXBar =
-        (SeekBar) rootView.findViewById(R.id.percentageTextPosXSeekBar);
+        rootView.findViewById(R.id.percentageTextPosXSeekBar);
     // setMax comes before setProgress because a SeekBar clamps progress to its current max (100 by
     // default). A progress of 2000 would otherwise be cut down.
     percentageTextPositionXBar.setMax(positionXRange);
@@ -396,7 +396,7 @@ public class BarSettingsFragment extends Fragment
     percentageTextPositionXBar.setOnSeekBarChangeListener(this);
 
     percentageTextPositionYBar =
-        (SeekBar) rootView.findViewById(R.id.percentageTextPosYSeekBar);
+        rootView.findViewById(R.id.percentageTextPosYSeekBar);
     percentageTextPositionYBar.setMax(positionYRange);
     // Same mapping on a 96 range: a stored 10 gives progress 58.
     if (MyApplication.prefs.getInt("percentageTextPositionY", 0) != 0) {
@@ -408,28 +408,28 @@ public class BarSettingsFragment extends Fragment
     }
     percentageTextPositionYBar.setOnSeekBarChangeListener(this);
 
-    defaultBarTypeButton = (RadioButton) rootView.findViewById(R.id.default_bars);
+    defaultBarTypeButton = rootView.findViewById(R.id.default_bars);
     defaultBarTypeButton.setOnClickListener(this);
 
-    barTypeOneButton = (RadioButton) rootView.findViewById(R.id.bar_type_1);
+    barTypeOneButton = rootView.findViewById(R.id.bar_type_1);
     barTypeOneButton.setOnClickListener(this);
 
-    barTypeTwoButton = (RadioButton) rootView.findViewById(R.id.bar_type_2);
+    barTypeTwoButton = rootView.findViewById(R.id.bar_type_2);
     barTypeTwoButton.setOnClickListener(this);
 
-    barTypeThreeButton = (RadioButton) rootView.findViewById(R.id.bar_type_3);
+    barTypeThreeButton = rootView.findViewById(R.id.bar_type_3);
     barTypeThreeButton.setOnClickListener(this);
 
     barColorRow = rootView.findViewById(R.id.bar_color_roww);
     barColorRow.setOnClickListener(this);
 
-    barColorPreview = (ImageView) rootView.findViewById(R.id.circlePreview);
+    barColorPreview = rootView.findViewById(R.id.circlePreview);
     AppLinks.setPreviewColor(
         barColorPreview,
         MyApplication.prefs.getInt("barColor", ContextCompat.getColor(getActivity(), R.color.colorAccent)));
 
 
-    percentageColorPreview = (ImageView) rootView.findViewById(R.id.circlePreview2);
+    percentageColorPreview = rootView.findViewById(R.id.circlePreview2);
     AppLinks.setPreviewColor(
         percentageColorPreview,
         MyApplication.prefs.getInt("percentageTextColor", Color.WHITE));

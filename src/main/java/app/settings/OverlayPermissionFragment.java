@@ -251,9 +251,9 @@ public class OverlayPermissionFragment extends Fragment
             storageRow.setOnClickListener(this);
             overlayRow = rootView.findViewById(R.id.overlay_row);
             overlayRow.setOnClickListener(this);
-            storageSwitch = (SwitchCompat) rootView.findViewById(R.id.switch_storage);
+            storageSwitch = rootView.findViewById(R.id.switch_storage);
             storageSwitch.setOnClickListener(this);
-            overlaySwitch = (SwitchCompat) rootView.findViewById(R.id.switch_overlay);
+            overlaySwitch = rootView.findViewById(R.id.switch_overlay);
             overlaySwitch.setOnClickListener(this);
             // The overlay row is hidden once granted. The storage row is always shown.
             if (!Settings.canDrawOverlays(getActivity())) {

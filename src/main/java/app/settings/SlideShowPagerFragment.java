@@ -38,8 +38,8 @@ public class SlideShowPagerFragment extends Fragment implements View.OnClickList
     private void setUpPager(View rootView) {
 
         hostActivity = getActivity();
-        pager = (ViewPager) rootView.findViewById(R.id.pager);
-        pageIndicator = (CircleIndicator) rootView
+        pager = rootView.findViewById(R.id.pager);
+        pageIndicator = rootView
                 .findViewById(R.id.page_indicator);
 
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -37,7 +37,6 @@ import com.draritro.smartnavbar.R;
 import com.draritro.smartnavbar.cropper.CropImageView;
 import com.draritro.smartnavbar.cropper.ImageCropper;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.flaviofaria.kenburnsview.KenBurnsView;
 import com.wooplr.spotlight.SpotlightConfig;
 import com.wooplr.spotlight.SpotlightView;
@@ -264,8 +263,7 @@ public class SlideshowFragment extends Fragment implements View.OnClickListener,
                         refreshPhotoList();
                     }
                 });
-                RequestBuilder requestBuilder = (RequestBuilder) Glide.with(this).load(imageSource.getImagePath()).centerCrop();
-                requestBuilder.into(imageView);
+                Glide.with(this).load(imageSource.getImagePath()).centerCrop().into(imageView);
                 photoContainer.addView(convertView);
                 imageView.setLayoutParams(new FrameLayout.LayoutParams(rectWidth, rectHeight));
 

@@ -81,23 +81,23 @@ public class TextSlideSettingsFragment extends Fragment implements
         final View rootView = inflater.inflate(
                 R.layout.fragment_slideshow_settings_page, container, false);
 
-        introTargetOne = (TextView) rootView
+        introTargetOne = rootView
                 .findViewById(R.id.text_slide_settings);
-        introTargetTwo = (TextView) rootView.findViewById(R.id.alpha_X);
+        introTargetTwo = rootView.findViewById(R.id.alpha_X);
 
-        colorPickerLayout = (RelativeLayout) rootView
+        colorPickerLayout = rootView
                 .findViewById(R.id.color_picker_layout);
         colorPickerLayout.setOnClickListener(this);
 
-        animationListLayout = (LinearLayout) rootView
+        animationListLayout = rootView
                 .findViewById(R.id.lay_change_animation);
         animationListLayout.setOnClickListener(this);
 
-        manageNotesLayout = (LinearLayout) rootView
+        manageNotesLayout = rootView
                 .findViewById(R.id.lay_manage_notes);
         manageNotesLayout.setOnClickListener(this);
 
-        slideDurationBar = (SeekBar) rootView.findViewById(R.id.slide_txt_dur);
+        slideDurationBar = rootView.findViewById(R.id.slide_txt_dur);
         // The progress is stored under "text_slide_duration" unchanged, so the max is in the same
         // units as the stored value.
         slideDurationBar.setMax(20000);
@@ -105,23 +105,23 @@ public class TextSlideSettingsFragment extends Fragment implements
                 defaultSlideDuration));
         slideDurationBar.setOnSeekBarChangeListener(this);
 
-        animSpeedBar = (SeekBar) rootView.findViewById(R.id.animation_speed);
+        animSpeedBar = rootView.findViewById(R.id.animation_speed);
         animSpeedBar.setMax(10000);
         animSpeedBar.setProgress(MyApplication.prefs.getInt("anim_text_speed",
                 defaultAnimSpeed));
         animSpeedBar.setOnSeekBarChangeListener(this);
 
-        slideShowOnButton = (RadioButton) rootView
+        slideShowOnButton = rootView
                 .findViewById(R.id.slide_settings_enable_animation);
         slideShowOnButton.setOnClickListener(this);
-        slideShowOffButton = (RadioButton) rootView
+        slideShowOffButton = rootView
                 .findViewById(R.id.slide_settings_disable_animation);
         slideShowOffButton.setOnClickListener(this);
 
         // Must run after both radio buttons are assigned, since it sets both.
         updateSlideModeRadios();
 
-        textSizeBar = (SeekBar) rootView.findViewById(R.id.text_size);
+        textSizeBar = rootView.findViewById(R.id.text_size);
         textSizeBar.setMax(50);
         textSizeBar.setProgress(MyApplication.prefs.getInt("text_size", 12));
         textSizeBar.setOnSeekBarChangeListener(this);
@@ -134,7 +134,7 @@ public class TextSlideSettingsFragment extends Fragment implements
         // widthPixels. With 1080 px this gives max 2160 and center 1080, and a stored -300 shows
         // as progress 780.
         maxXOffset = metrics.widthPixels * 2;
-        xPositionBar = (SeekBar) rootView.findViewById(R.id.text_position_h);
+        xPositionBar = rootView.findViewById(R.id.text_position_h);
         // A stored offset of 0 and a missing key both put the thumb at the center. SeekBar clamps
         // any result outside 0..max.
         xPositionBar.setMax(maxXOffset);
@@ -148,7 +148,7 @@ public class TextSlideSettingsFragment extends Fragment implements
                     .setProgress(maxXOffset / 2);
         xPositionBar.setOnSeekBarChangeListener(this);
 
-        yPositionBar = (SeekBar) rootView.findViewById(R.id.text_position_y);
+        yPositionBar = rootView.findViewById(R.id.text_position_y);
         // Same center-relative scheme as X with a fixed range of 96: center 48, so a stored -10
         // shows as 38.
         yPositionBar.setMax(maxYOffset);
@@ -161,7 +161,7 @@ public class TextSlideSettingsFragment extends Fragment implements
                     .setProgress(maxYOffset / 2);
         yPositionBar.setOnSeekBarChangeListener(this);
 
-        colorPreview = (ImageView) rootView
+        colorPreview = rootView
                 .findViewById(R.id.selected_color_preview);
         AppLinks.setPreviewColor(colorPreview,
                 MyApplication.prefs.getInt("text_color", Color.BLACK));

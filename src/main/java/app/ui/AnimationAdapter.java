@@ -38,10 +38,10 @@ public class AnimationAdapter extends RecyclerView.Adapter {
 
         public AnimationViewHolder(View itemView) {
             super(itemView);
-            this.imageView = (ImageView) itemView.findViewById(R.id.itemImage);
-            this.radioButton = (RadioButton) itemView.findViewById(R.id.animationSelectCheckBox);
-            this.textView = (TextView) itemView.findViewById(R.id.textview_animText);
-            this.relativeLayout = (RelativeLayout) itemView.findViewById(R.id.relative_layout);
+            this.imageView = itemView.findViewById(R.id.itemImage);
+            this.radioButton = itemView.findViewById(R.id.animationSelectCheckBox);
+            this.textView = itemView.findViewById(R.id.textview_animText);
+            this.relativeLayout = itemView.findViewById(R.id.relative_layout);
         }
     }
 
@@ -49,7 +49,7 @@ public class AnimationAdapter extends RecyclerView.Adapter {
         this.items = items;
         this.context = context;
         // One options instance is shared by every row's image load.
-        this.requestOptions = (RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+        this.requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
     }
 
     private void saveSelection(ItemModel item, int position) {

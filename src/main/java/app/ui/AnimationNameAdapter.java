@@ -50,14 +50,14 @@ public class AnimationNameAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         // convertView is ignored, so every call inflates a new row.
         View view = this.inflater.inflate(R.layout.animationname_catalog, null, false);
-        TextView textView = (TextView) view.findViewById(R.id.textview_animText);
+        TextView textView = view.findViewById(R.id.textview_animText);
         String item = this.animationNames[position];
         // Read from preferences on each bind, so a stored change shows on the next redraw;
         // defaults to row 0.

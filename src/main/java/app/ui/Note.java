@@ -33,13 +33,13 @@ public class Note {
     public static Note saveNote(Note note) {
         try {
             ContentValues values = new ContentValues();
-            values.put("createdon", Long.valueOf(note.getCreatedOn()));
-            values.put("dateinmili", Long.valueOf(note.getDateInMillis()));
+            values.put("createdon", note.getCreatedOn());
+            values.put("dateinmili", note.getDateInMillis());
             values.put("description", note.getDescription());
             values.put("flag", note.getFlag());
             // The Boolean is stored as 1 or 0, which loadNotes reads back with an equality check
             // against 1.
-            values.put("iscompleted", Boolean.valueOf(note.isCompleted()));
+            values.put("iscompleted", note.isCompleted());
             // The title is saved in notetitle, and loadNotes reads notetitle back into both
             // title and appDomainName, so the value survives a round trip.
             values.put("notetitle", note.getTitle());

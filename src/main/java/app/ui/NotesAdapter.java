@@ -23,8 +23,8 @@ public class NotesAdapter extends RecyclerView.Adapter {
 
         public NoteViewHolder(View itemView) {
             super(itemView);
-            this.deleteButton = (ImageView) itemView.findViewById(R.id.note_delete);
-            this.titleView = (TextView) itemView.findViewById(R.id.textview_animText);
+            this.deleteButton = itemView.findViewById(R.id.note_delete);
+            this.titleView = itemView.findViewById(R.id.textview_animText);
         }
     }
 
