@@ -508,12 +508,11 @@ public class SlideshowFragment extends Fragment implements View.OnClickListener,
         // so the target views have positions, and removes the listener first so it runs only once.
         if(MyApplication.prefs.getBoolean("key_intro_slideshow", false) && isForIntro) {
 
-            final View root=v;
-            ViewTreeObserver observer = root.getViewTreeObserver();
+            ViewTreeObserver observer = v.getViewTreeObserver();
             observer.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    root.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    v.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     showSpotlightTour(getActivity());
                 }
             });

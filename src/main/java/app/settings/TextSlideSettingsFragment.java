@@ -175,14 +175,13 @@ public class TextSlideSettingsFragment extends Fragment implements
         if (MyApplication.prefs.getBoolean("key_intro_text", false)
                 && introRequested) {
             // view height is available
-            final View newView = rootView;
             // The listener removes itself on the first layout pass, so the walkthrough starts once
             // per view even though layout repeats.
             rootView.getViewTreeObserver().addOnGlobalLayoutListener(
                     new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override
                         public void onGlobalLayout() {
-                            newView.getViewTreeObserver()
+                            rootView.getViewTreeObserver()
                                     .removeOnGlobalLayoutListener(this);
                             showFirstSpotlight(getActivity());
                         }

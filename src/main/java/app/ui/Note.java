@@ -62,8 +62,7 @@ public class Note {
             do {
                 Note note = new Note(c.getString(c.getColumnIndex("notetitle")));
                 // Only a stored 1 counts as completed.
-                boolean z = c.getInt(c.getColumnIndex("iscompleted")) == 1;
-                note.setCompleted(z);
+                note.setCompleted(c.getInt(c.getColumnIndex("iscompleted")) == 1);
                 note.setDescription(c.getString(c.getColumnIndex("description")));
                 note.setNoteId(c.getInt(c.getColumnIndex("_id")));
                 note.setFlag(c.getString(c.getColumnIndex("flag")));

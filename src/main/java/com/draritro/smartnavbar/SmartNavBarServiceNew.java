@@ -463,9 +463,7 @@ public class SmartNavBarServiceNew extends Service {
 
         // barTransparency runs 0 to 100 and maps to an alpha of 0 to 1, for example 40 gives 0.4.
         // Only the level bar is faded.
-        float a = MyApplication.prefs.getInt("barTransparency", 100) / 100.f;
-
-        levelBar.setAlpha(a);
+        levelBar.setAlpha(MyApplication.prefs.getInt("barTransparency", 100) / 100.f);
         levelBar.setBackgroundColor(MyApplication.prefs.getInt("barColor", ContextCompat.getColor(this, R.color.colorAccent)));
 
         levelBar.setLayoutParams(levelParams);

@@ -112,13 +112,11 @@ public class ParticleView extends View {
 	private float textHeight(String text, Paint paint) {
 		Rect bounds = new Rect();
 		paint.getTextBounds(text, 0, text.length(), bounds);
-		float textHeight = bounds.height();
-		return textHeight / 1.1f;
+		return bounds.height() / 1.1f;
 	}
 
 	private float textWidth(String text, Paint paint) {
-		float textWidth = paint.measureText(text);
-		return textWidth;
+		return paint.measureText(text);
 	}
 
 	private void applyAttributes(AttributeSet attrs) {
