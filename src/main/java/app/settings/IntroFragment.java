@@ -100,7 +100,7 @@ public class IntroFragment extends Fragment {
 
 		spotlightBuilder.setListener(new SpotlightListener() {
 			@Override
-			public void onUserClicked(String arg0) {
+			public void onUserClicked(String spotlightViewId) {
 				// Chains the second spotlight only after the user clicks the first.
 				showSecondSpotlight(activity);
 			}
@@ -122,16 +122,16 @@ public class IntroFragment extends Fragment {
 
 		spotlightBuilder.setListener(new SpotlightListener() {
 			@Override
-			public void onUserClicked(String arg0) {
+			public void onUserClicked(String spotlightViewId) {
 				FragmentTransaction ft = getParentFragmentManager().beginTransaction();
 				// fragment close transition
 				ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
-				Fragment mMapIntroFragment = new SlideshowFragment();
+				Fragment slideshowFragment = new SlideshowFragment();
 				Bundle bundle = new Bundle();
 				// The next screen receives isforintro false.
 				bundle.putBoolean("isforintro", false);
-				mMapIntroFragment.setArguments(bundle);
-				ft.replace(R.id.frame, mMapIntroFragment, SlideshowFragment.class.getName());
+				slideshowFragment.setArguments(bundle);
+				ft.replace(R.id.frame, slideshowFragment, SlideshowFragment.class.getName());
 				ft.commit();
 			}
 		});

@@ -84,7 +84,7 @@ public class OverlayPermissionFragment extends Fragment
                             new DialogInterface.OnClickListener() {
 
                                 @Override
-                                public void onClick(DialogInterface p1, int p2) {
+                                public void onClick(DialogInterface dialog, int which) {
                                     // Uses the same API split as hasStoragePermission, so the
                                     // later check matches what was requested.
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -171,7 +171,7 @@ public class OverlayPermissionFragment extends Fragment
                                 getString(R.string.storage_permission_message),
                                 new DialogInterface.OnClickListener() {
                                     @Override
-                                    public void onClick(DialogInterface p1, int p2) {
+                                    public void onClick(DialogInterface dialog, int which) {
                                         storageSwitch.setChecked(false);
                                     }
                                 });

@@ -157,16 +157,16 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
                 MyApplication.prefs.edit().putBoolean("key_intro_battery",true).apply();
                 MyApplication.prefs.edit().putBoolean("key_intro_ANIMATION",true).commit();
 
-                FragmentTransaction transaction9 = getParentFragmentManager().beginTransaction();
-                transaction9.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
+                FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
                 SlideshowFragment slideshowFragment = new SlideshowFragment();
                 Bundle bundleintro = new Bundle();
                 // This is read by SlideshowFragment.onCreateView. Without it the tour does not
                 // start even though the pref is set.
                 bundleintro.putBoolean("isforintro",true);
                 slideshowFragment.setArguments(bundleintro);
-                transaction9.replace(R.id.main_container, slideshowFragment, SlideshowFragment.class.getName());
-                transaction9.commit();
+                transaction.replace(R.id.main_container, slideshowFragment, SlideshowFragment.class.getName());
+                transaction.commit();
                 break;
 
             case R.id.share_layout:

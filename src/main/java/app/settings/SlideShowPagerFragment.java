@@ -30,10 +30,10 @@ public class SlideShowPagerFragment extends Fragment implements View.OnClickList
     private static Activity hostActivity = null;
 
 
-    SlideshowFragment welcomePage;
-    TextSlideSettingsFragment settingsPage;
-    IntroFragment themePage;
-    BarSettingsFragment introPage;
+    SlideshowFragment slideshowPage;
+    TextSlideSettingsFragment textPage;
+    IntroFragment animationPage;
+    BarSettingsFragment barPage;
 
     private void setUpPager(View rootView) {
 
@@ -66,17 +66,17 @@ public class SlideShowPagerFragment extends Fragment implements View.OnClickList
     private void setPagerAdapter(ViewPager pager) {
         FragmentPageAdapter adapter = new FragmentPageAdapter(getChildFragmentManager());
 
-        welcomePage = new SlideshowFragment();
-        settingsPage = new TextSlideSettingsFragment();
-        themePage = new IntroFragment();
-        introPage = new BarSettingsFragment();
+        slideshowPage = new SlideshowFragment();
+        textPage = new TextSlideSettingsFragment();
+        animationPage = new IntroFragment();
+        barPage = new BarSettingsFragment();
 
-        // Pages are added in the order welcome, text settings, bar settings, IntroFragment, and
+        // Pages are added in the order slideshow, text, bar and animation catalogue, and
         // "pageindex" counts from 0 in this order.
-        adapter.addFragment(welcomePage);
-        adapter.addFragment(settingsPage);
-        adapter.addFragment(introPage);
-        adapter.addFragment(themePage);
+        adapter.addFragment(slideshowPage);
+        adapter.addFragment(textPage);
+        adapter.addFragment(barPage);
+        adapter.addFragment(animationPage);
 
         pager.setAdapter(adapter);
         // Bound after setAdapter because the indicator takes its page count from the adapter.

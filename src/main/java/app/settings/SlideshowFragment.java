@@ -184,7 +184,7 @@ public class SlideshowFragment extends Fragment implements View.OnClickListener,
         // TextSlideSettingsFragment with "isforintro".
         builder.setListener(new SpotlightListener() {
             @Override
-            public void onUserClicked(final String s) {
+            public void onUserClicked(final String spotlightViewId) {
                 showOrderSpotlight(activity);
             }
         });
@@ -202,7 +202,7 @@ public class SlideshowFragment extends Fragment implements View.OnClickListener,
         builder.show();
         builder.setListener(new SpotlightListener() {
             @Override
-            public void onUserClicked(final String s) {
+            public void onUserClicked(final String spotlightViewId) {
                 showFinalSpotlight(activity);
             }
         });
@@ -219,15 +219,15 @@ public class SlideshowFragment extends Fragment implements View.OnClickListener,
         builder.show();
         builder.setListener(new SpotlightListener() {
             @Override
-            public void onUserClicked(final String s) {
-                FragmentTransaction transaction4 = getParentFragmentManager().beginTransaction();
-                transaction4.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
+            public void onUserClicked(final String spotlightViewId) {
+                FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
                 TextSlideSettingsFragment fragment = new TextSlideSettingsFragment();
                 Bundle bundleintro = new Bundle();
                 bundleintro.putBoolean("isforintro",true);
                 fragment.setArguments(bundleintro);
-                transaction4.replace(R.id.main_container, fragment, TextSlideSettingsFragment.class.getName());
-                transaction4.commit();
+                transaction.replace(R.id.main_container, fragment, TextSlideSettingsFragment.class.getName());
+                transaction.commit();
             }
         });
     }

@@ -241,7 +241,7 @@ public class TextSlideSettingsFragment extends Fragment implements
         // Clicking the first spotlight moves on to the second target.
         spotlightBuilder.setListener(new SpotlightListener() {
             @Override
-            public void onUserClicked(String s) {
+            public void onUserClicked(String spotlightViewId) {
                 showSecondSpotlight(activity);
             }
         });
@@ -266,7 +266,7 @@ public class TextSlideSettingsFragment extends Fragment implements
 
         spotlightBuilder.setListener(new SpotlightListener() {
             @Override
-            public void onUserClicked(String s) {
+            public void onUserClicked(String spotlightViewId) {
                 FragmentTransaction ft = getParentFragmentManager().beginTransaction();
 
                 ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
@@ -348,8 +348,8 @@ public class TextSlideSettingsFragment extends Fragment implements
      * Saves once per drag, on release, instead of on every step.
      */
     @Override
-    public void onStopTrackingTouch(SeekBar seekBarEventArgs) {
-        switch (seekBarEventArgs.getId()) {
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        switch (seekBar.getId()) {
             case R.id.slide_txt_dur:
                 MyApplication.prefs.edit()
                         .putInt("text_slide_duration",

@@ -92,44 +92,44 @@ public class SmartNavBarServiceNew extends Service {
 
     SharedPreferences.OnSharedPreferenceChangeListener prefListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
         @Override
-        public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String s) {
-            if (s.equalsIgnoreCase("pref_image_changes")
-                    || s.equalsIgnoreCase("photo_scroll_effect")
-                    || s.equalsIgnoreCase("pref_slideshow_order")
-                    || s.equalsIgnoreCase("photo_slide_duration")
-                    || s.equalsIgnoreCase("animationIndex")) {
+        public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+            if (key.equalsIgnoreCase("pref_image_changes")
+                    || key.equalsIgnoreCase("photo_scroll_effect")
+                    || key.equalsIgnoreCase("pref_slideshow_order")
+                    || key.equalsIgnoreCase("photo_slide_duration")
+                    || key.equalsIgnoreCase("animationIndex")) {
 
                 // All three key groups get the same full rebuild; keys not listed here are
                 // ignored. The comparison ignores case.
                 removeOverlay();
                 showNavBar();
 
-            } else if (s.equalsIgnoreCase("animtext")
-                    || s.equalsIgnoreCase("isTextSlideShowOn")
-                    || s.equalsIgnoreCase("anim_text_speed")
-                    || s.equalsIgnoreCase("text_slide_duration")
-                    || s.equalsIgnoreCase("text_color")
-                    || s.equalsIgnoreCase("text_size")
-                    || s.equalsIgnoreCase("text_X")
-                    || s.equalsIgnoreCase("text_Y")
-                    || s.equalsIgnoreCase("dummyupdatetext")
-                    || s.equalsIgnoreCase("anim_text_position")) {
+            } else if (key.equalsIgnoreCase("animtext")
+                    || key.equalsIgnoreCase("isTextSlideShowOn")
+                    || key.equalsIgnoreCase("anim_text_speed")
+                    || key.equalsIgnoreCase("text_slide_duration")
+                    || key.equalsIgnoreCase("text_color")
+                    || key.equalsIgnoreCase("text_size")
+                    || key.equalsIgnoreCase("text_X")
+                    || key.equalsIgnoreCase("text_Y")
+                    || key.equalsIgnoreCase("dummyupdatetext")
+                    || key.equalsIgnoreCase("anim_text_position")) {
 
                 removeOverlay();
                 showNavBar();
 
-            } else if (s.equalsIgnoreCase("batteryDummyUpdate")
-                    || s.equalsIgnoreCase("barTransparency")
-                    || s.equalsIgnoreCase("barType")
-                    || s.equalsIgnoreCase("isShowCharingStatus")
-                    || s.equalsIgnoreCase("isShowPercentage")
-                    || s.equalsIgnoreCase("isShowBattery")
-                    || s.equalsIgnoreCase("percentageTextColor")
-                    || s.equalsIgnoreCase("barThickNess")
-                    || s.equalsIgnoreCase("percentageTextSize")
-                    || s.equalsIgnoreCase("percentageTextPositionX")
-                    || s.equalsIgnoreCase("percentageTextPositionY")
-                    || s.equalsIgnoreCase("barColor")
+            } else if (key.equalsIgnoreCase("batteryDummyUpdate")
+                    || key.equalsIgnoreCase("barTransparency")
+                    || key.equalsIgnoreCase("barType")
+                    || key.equalsIgnoreCase("isShowCharingStatus")
+                    || key.equalsIgnoreCase("isShowPercentage")
+                    || key.equalsIgnoreCase("isShowBattery")
+                    || key.equalsIgnoreCase("percentageTextColor")
+                    || key.equalsIgnoreCase("barThickNess")
+                    || key.equalsIgnoreCase("percentageTextSize")
+                    || key.equalsIgnoreCase("percentageTextPositionX")
+                    || key.equalsIgnoreCase("percentageTextPositionY")
+                    || key.equalsIgnoreCase("barColor")
                     ) {
 
                 removeOverlay();
@@ -495,10 +495,10 @@ public class SmartNavBarServiceNew extends Service {
     private void showNextImage() {
         // Order 0 steps forward, 1 picks at random, 2 steps backward. Any other value shows
         // nothing and stops the slideshow.
-        int currentImagePosition = MyApplication.prefs.getInt("pref_slideshow_order", 0);
+        int slideshowOrder = MyApplication.prefs.getInt("pref_slideshow_order", 0);
         // The delay between slides is in ms.
         int duration = MyApplication.prefs.getInt("photo_slide_duration", 10000);
-        switch (currentImagePosition) {
+        switch (slideshowOrder) {
             case 0:
                 if (imageIndex >= imageList.size() || imageIndex < 0) {
                     imageIndex = 0;

@@ -60,10 +60,10 @@ public class TextAnimationListActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Window w = getWindow();
-        w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        w.setStatusBarColor(getResources().getColor(R.color.transparent));
-        w.setNavigationBarColor(getResources().getColor(R.color.transparent));
+        Window window = getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(getResources().getColor(R.color.transparent));
+        window.setNavigationBarColor(getResources().getColor(R.color.transparent));
         setContentView(R.layout.activity_text_animation_list);
 
         findViewById(R.id.backArrow).setOnClickListener(new View.OnClickListener() {
