@@ -353,12 +353,12 @@ public class SlideshowFragment extends Fragment implements View.OnClickListener,
 
         // result of the crop screen
         if (requestCode == ImageCropper.CROP_IMAGE_REQUEST_CODE) {
-            CropImageView.b_2 result = ImageCropper.getResult(intent);
+            CropImageView.CropResult result = ImageCropper.getResult(intent);
 
             if (resultCode == Activity.RESULT_OK) {
-                onImageCropped(result.i());
+                onImageCropped(result.getUri());
             } else if (resultCode == ImageCropper.CROP_IMAGE_ERROR_RESULT_CODE) {
-                Toast.makeText(getActivity(), "Can not crop image: " + result.e().getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Can not crop image: " + result.getError().getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -131,38 +131,38 @@ public class CropImageView extends View {
     }
 
     /** The result of the crop screen: the cropped image file or the error. */
-    public static class b_2 implements Parcelable {
+    public static class CropResult implements Parcelable {
 
-        public static final Creator<b_2> CREATOR = new Creator<b_2>() {
+        public static final Creator<CropResult> CREATOR = new Creator<CropResult>() {
             @Override
             @SuppressWarnings("deprecation")
-            public b_2 createFromParcel(Parcel in) {
+            public CropResult createFromParcel(Parcel in) {
                 Uri uri = in.readParcelable(Uri.class.getClassLoader());
                 Exception error = (Exception) in.readSerializable();
-                return new b_2(uri, error);
+                return new CropResult(uri, error);
             }
 
             @Override
-            public b_2[] newArray(int size) {
-                return new b_2[size];
+            public CropResult[] newArray(int size) {
+                return new CropResult[size];
             }
         };
 
         private final Uri uri;
         private final Exception error;
 
-        b_2(Uri uri, Exception error) {
+        CropResult(Uri uri, Exception error) {
             this.uri = uri;
             this.error = error;
         }
 
         /** The file:// Uri of the cropped image, or null when the crop failed. */
-        public Uri i() {
+        public Uri getUri() {
             return uri;
         }
 
         /** The error of a failed crop, or null. */
-        public Exception e() {
+        public Exception getError() {
             return error;
         }
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 /**
  * Entry point of the crop screen: starts {@link CropImageActivity} for a source image and reads
- * the {@link CropImageView.b_2} it returns.
+ * the {@link CropImageView.CropResult} it returns.
  */
 public final class ImageCropper {
 
@@ -21,7 +21,7 @@ public final class ImageCropper {
     /** Start intent extra: the Uri of the image to crop. */
     public static final String EXTRA_SOURCE_URI = "com.draritro.smartnavbar.cropper.SOURCE_URI";
 
-    /** Result intent extra: the {@link CropImageView.b_2} of the crop. */
+    /** Result intent extra: the {@link CropImageView.CropResult} of the crop. */
     public static final String EXTRA_RESULT = "com.draritro.smartnavbar.cropper.RESULT";
 
     private ImageCropper() {
@@ -36,7 +36,7 @@ public final class ImageCropper {
      * (for example when the screen was left with the back key).
      */
     @SuppressWarnings("deprecation")
-    public static CropImageView.b_2 getResult(Intent data) {
+    public static CropImageView.CropResult getResult(Intent data) {
         if (data == null) {
             return null;
         }

@@ -35,9 +35,9 @@ public class CropScreenTest {
             CropImageActivity activity = Robolectric.buildActivity(CropImageActivity.class, start).setup().get();
             assertTrue(activity.isFinishing());
             assertEquals(ImageCropper.CROP_IMAGE_ERROR_RESULT_CODE, shadowOf(activity).getResultCode());
-            CropImageView.b_2 result = ImageCropper.getResult(shadowOf(activity).getResultIntent());
-            assertNotNull(result.e());
-            assertNull(result.i());
+            CropImageView.CropResult result = ImageCropper.getResult(shadowOf(activity).getResultIntent());
+            assertNotNull(result.getError());
+            assertNull(result.getUri());
         }
     }
 }
