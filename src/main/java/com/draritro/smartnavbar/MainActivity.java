@@ -21,7 +21,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 
-import app.res.ids.ProgressListener;
 import app.settings.OverlayPermissionFragment;
 import app.settings.SettingsFragment;
 import app.settings.SlideShowPagerFragment;
@@ -29,13 +28,14 @@ import app.settings.SlideshowFragment;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
+import com.jrummyapps.android.colorpicker.ColorPickerDialogListener;
 
 /**
- * Hosts the navigation drawer and shows one page at a time in R.id.container. Pages report color
- * picks back through ProgressListener.
+ * Hosts the navigation drawer and shows one page at a time in R.id.container. The color picker
+ * dialogs report their picks back through ColorPickerDialogListener.
  */
 public class MainActivity extends AppCompatActivity implements
-        NavigationView.OnNavigationItemSelectedListener,ProgressListener {
+        NavigationView.OnNavigationItemSelectedListener,ColorPickerDialogListener {
 
     /**
      * Class name of the page last placed in the container. Being static, it outlives a recreated
@@ -48,26 +48,26 @@ public class MainActivity extends AppCompatActivity implements
 
 
     @Override
-    public void onDialogDismissed(int status) {
+    public void onDialogDismissed(int dialogId) {
 
     }
 
 
     /**
-     * Only screenId 1001, 1002 or 1004 is handled, storing the bar color, the percentage text
-     * color or the text color. Any other screenId is ignored and the page does not change.
+     * Only dialogId 1001, 1002 or 1004 is handled, storing the bar color, the percentage text
+     * color or the text color. Any other dialogId is ignored and the page does not change.
      */
     @Override
-    public void onColorSelected(int screenId, int itemId) {
+    public void onColorSelected(int dialogId, int color) {
         // store the picked color and open the page that uses it
-        if(screenId==1001){
-            MyApplication.prefs.edit().putInt("barColor",itemId).commit();
+        if(dialogId==1001){
+            MyApplication.prefs.edit().putInt("barColor",color).commit();
             showPage(R.id.BATTERY_submenu);
-        } else if (screenId==1002) {
-            MyApplication.prefs.edit().putInt("percentageTextColor",itemId).commit();
+        } else if (dialogId==1002) {
+            MyApplication.prefs.edit().putInt("percentageTextColor",color).commit();
             showPage(R.id.BATTERY_submenu);
-        } else if (screenId==1004) {
-            MyApplication.prefs.edit().putInt("text_color",itemId).commit();
+        } else if (dialogId==1004) {
+            MyApplication.prefs.edit().putInt("text_color",color).commit();
             showPage(R.id.TEXT_submenu);
         }
     }
